@@ -1,0 +1,496 @@
+package app.autobot;
+
+import autobot.main.GameMidlet;
+import autobot.main.MainScreen;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+
+import lib.Display;
+import lib.Form;
+
+/**
+ * Builds and shows the option forms and applies each form's Save. The flags and choice groups are
+ * static, so they outlive any one instance.
+ */
+public final class AutoMenu implements CommandListener {
+
+    public Form fr;
+    public Form f;
+    public Form fchat;
+    public Form fsms;
+    public Form fset;
+    public Form fki;
+    public Form fta;
+    public Form fpr;
+
+    public Command save;
+    public Command cancel;
+    public Command cmd;
+    public Command cchat;
+    public Command csms;
+    public Command cset;
+    public Command cki;
+    public Command cta;
+    public Command cpr;
+
+    public TextField asms;
+    public TextField achat;
+    public TextField atime;
+    public TextField akhu;
+    public TextField akc;
+    public TextField aset;
+    public TextField ata;
+
+    /**
+     * b0 to b19 are set only by cinitclone and clears here. Of them, only b19 is read, in auto().
+     */
+    public static boolean b0;
+    public static boolean b1;
+    public static boolean b2;
+    public static boolean b3;
+    public static boolean b4;
+    public static boolean b5;
+    public static boolean b6;
+    public static boolean b7;
+    public static boolean b8;
+    public static boolean b9;
+    public static boolean b10;
+    public static boolean b11;
+    public static boolean b12;
+    public static boolean b13;
+    public static boolean b14;
+    public static boolean b15;
+    public static boolean b16;
+    public static boolean b17;
+    public static boolean b18;
+    public static boolean b19;
+
+    public static boolean TA;
+    public static boolean TL;
+    public static boolean TT;
+    public static boolean sTA;
+    public static boolean sTL;
+
+    public static ChoiceGroup cg1;
+    public static ChoiceGroup cg2;
+    public static ChoiceGroup cg3;
+    public static ChoiceGroup cg4;
+    public static ChoiceGroup cg5;
+    public static ChoiceGroup cg6;
+    public static ChoiceGroup cg7;
+    public static ChoiceGroup cg8;
+    public static ChoiceGroup cg9;
+    public String[] str1 = {"K\u00edch ho\u1ea1t auto tin nh\u1eafn", "Hi\u1ec7n th\u00f4ng tin trong autoSMS"};
+    public String[] str2 = {"Auto tin nh\u1eafn ri\u00eang", "T\u1ef1 s\u00e1t khi h\u1ebft MP",
+            "V\u00f4 hi\u1ec7u h\u00f3a T.B.L", "Fix h\u1ed3i sinh xa", "Nh\u1eb7t xa v2",
+            "Hi\u1ec7n th\u00f4ng tin trong autoSMS"};
+    public String[] str3 = {"Tr\u00e1nh Tinh Anh", "Tr\u00e1nh Th\u1ee7 L\u0129nh", "Tr\u00e1nh T\u00e0 Th\u00fa"};
+    public String[] str4 = {"S\u0103n Tinh Anh", "S\u0103n Th\u1ee7 L\u0129nh"};
+    public String[] str5 = {"To\u00e0n map", "Ch\u1ecdn kho\u1ea3ng c\u00e1ch"};
+    public String[] str6 = {"V\u00f4 hi\u1ec7u h\u00f3a", "K\u00edch ho\u1ea1t"};
+    public String[] str7 = {"C\u1ea5p 1", "C\u1ea5p 10", "C\u1ea5p 20", "C\u1ea5p 30", "C\u1ea5p 40", "C\u1ea5p 50"};
+    public String[] str8 = {"T\u1ef1 \u0111\u1ed9ng tr\u1edf v\u1ec1"};
+    public String[] str9 = {"Cho m\u00e1y y\u1ebfu", "Cho m\u00e1y kh\u1ecfe"};
+    public Image[] img1 = new Image[2];
+    public Image[] img2 = new Image[6];
+    public Image[] img3 = new Image[3];
+    public Image[] img4 = new Image[2];
+    public Image[] img5 = new Image[2];
+    public Image[] img6 = new Image[2];
+    public Image[] img7 = new Image[6];
+    public Image[] img8 = new Image[1];
+    public Image[] img9 = new Image[2];
+
+    static {
+        // Runs before any form exists, so the flags have their starting values when the
+        // constructor first reads them.
+        Static.regClass(45);
+        cinitclone();
+    }
+
+    /**
+     * Starting state: b0, sTA and sTL on, everything else off.
+     */
+    public static void cinitclone() {
+        b0 = true;
+        b1 = false;
+        b2 = false;
+        b3 = false;
+        b4 = false;
+        b5 = false;
+        b6 = false;
+        b7 = false;
+        b8 = false;
+        b9 = false;
+        b10 = false;
+        b11 = false;
+        b12 = false;
+        b13 = false;
+        b14 = false;
+        b15 = false;
+        b16 = false;
+        b17 = false;
+        b18 = false;
+        b19 = false;
+        TA = false;
+        TL = false;
+        TT = false;
+        sTA = true;
+        sTL = true;
+    }
+
+    public AutoMenu() {
+        // Command type 4 is OK and 7 is EXIT. ChoiceGroup type 1 is EXCLUSIVE and 2 is MULTIPLE.
+        // TextField constraint 0 is ANY and 2 is NUMERIC.
+        this.fr = new Form(ConfigEntries.read(35));
+        this.fr.addCommand(this.save = new Command("L\u01b0u", 4, 1));
+        Form form = this.fr;
+        // This one cancel command is added to every form. commandAction tells them apart by
+        // identity, so Cancel behaves the same everywhere.
+        Command command = new Command("H\u1ee7y", 7, 1);
+        this.cancel = command;
+        form.addCommand(command);
+        // cg2's six items line up by index with the BotControl flags that update() and the save
+        // handler read and write.
+        this.fr.append(cg2 = new ChoiceGroup("\u2022 C\u00e0i \u0111\u1eb7t:", 2, this.str2, this.img2));
+        // akhu, asms, achat, atime, akc, cg3 and cg4 are assigned again by the forms built below.
+        // After the constructor, akhu, akc, cg3 and cg4 belong to fki and asms belongs to fsms.
+        // achat and atime are replaced on every uchat() call.
+        this.akhu = new TextField("Danh s\u00e1ch khu:", RecordStorage.getInstance().load(3), 5000, 0);
+        this.fr.append(this.akhu);
+        this.fr.append("M\u1ed7i khu c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
+        this.asms = new TextField("Tin nh\u1eafn ri\u00eang:", RecordStorage.getInstance().load(1), 5000, 0);
+        this.fr.append(this.asms);
+        this.achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, 0);
+        this.fr.append(this.achat);
+        this.fr.append("M\u1ed7i tin nh\u1eafn c\u00e1ch nhau b\u1eb1ng v\u0103n b\u1ea3n /n");
+        this.atime = new TextField("Qu\u00e3ng ngh\u1ec9:", "5000", 100, 2);
+        this.fr.append(this.atime);
+        this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", new StringBuffer().append(AttackConfig.kc).toString(), 100, 2);
+        this.fr.append(this.akc);
+        this.fr.append(cg3 = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", 2, this.str3, this.img3));
+        this.fr.append(cg4 = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", 2, this.str4, this.img4));
+        this.fr.setCommandListener(this);
+        this.f = new Form(new String(new char[]{'C', '\u1ea3', 'n', 'h', ' ', 'b', '\u00e1', 'o', '!'}));
+        this.f.append(new String(new char[]{'P', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'h', 'i', '\u1ec7', 'n', ' ', 't', '\u1ea1', 'i', ' ', 'b', '\u1ea1', 'n', ' ', '\u0111', 'a', 'n', 'g', ' ', 's', '\u1eed', ' ', 'd', '\u1ee5', 'n', 'g', ' ', 'k', 'h', '\u00f4', 'n', 'g', ' ', 'p', 'h', '\u1ea3', 'i', ' ', 'c', '\u1ee7', 'a', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', '\u1ee7', ' ', 'h', 'o', 'm', 'e', 'p', 'a', 'g', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', '.', ' ', 'P', 'h', '\u00e1', 't', ' ', 'h', 'i', '\u1ec7', 'n', ' ', 'p', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'n', '\u00e0', 'y', ' ', 'c', '\u00f3', ' ', 'K', 'e', 'y', 'L', 'o', 'g', ',', ' ', 'v', 'u', 'i', ' ', 'l', '\u00f2', 'n', 'g', ' ', 't', 'r', 'u', 'y', ' ', 'c', '\u1ead', 'p', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', '\u1ee7', ' ', 'h', 'o', 'm', 'e', 'p', 'a', 'g', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', ' ', '\u0111', '\u1ec3', ' ', 't', '\u1ea3', 'i', ' ', 'p', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'a', 'n', ' ', 't', 'o', '\u00e0', 'n', '.'}));
+        this.f.addCommand(this.cmd = new Command(new String(new char[]{'T', 'h', 'o', '\u00e1', 't'}), 4, 1));
+        this.f.setCommandListener(this);
+        this.fki = new Form("\u0110\u00e1nh qu\u00e1i");
+        this.fki.append(cg5 = new ChoiceGroup("\u2022 T\u00e0n s\u00e1t:", 1, this.str5, this.img5));
+        // This replaces the akc created for fr, so both save handlers parse this field.
+        this.fki.append(this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", new StringBuffer().append(AttackConfig.kc).toString(), 100, 2));
+        this.fki.append(cg8 = new ChoiceGroup(null, 2, this.str8, this.img8));
+        this.fki.append(this.akhu = new TextField("Danh s\u00e1ch khu:", RecordStorage.getInstance().load(3), 5000, 0));
+        this.fki.append("M\u1ed7i khu c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
+        // cg3 and cg4 now point at fki's groups. update() and uki() then both write to these
+        // instances.
+        this.fki.append(cg3 = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", 2, this.str3, this.img3));
+        this.fki.append(cg4 = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", 2, this.str4, this.img4));
+        this.fki.addCommand(this.cki = new Command("L\u01b0u", 4, 1));
+        // Adding the shared cancel command means fki's Cancel also reaches the cancel branch.
+        this.fki.addCommand(this.cancel);
+        this.fki.setCommandListener(this);
+        this.fsms = new Form("Auto Tin Nh\u1eafn Ri\u00eang");
+        this.fsms.append(this.asms = new TextField("Tin nh\u1eafn ri\u00eang:", RecordStorage.getInstance().load(1), 5000, 0));
+        this.fsms.append("M\u1ed7i tin nh\u1eafn c\u00e1ch nhau b\u1eb1ng v\u0103n b\u1ea3n /n");
+        this.fsms.append(cg1 = new ChoiceGroup(null, 2, this.str1, this.img1));
+        this.fsms.addCommand(this.csms = new Command("L\u01b0u", 4, 1));
+        this.fsms.addCommand(this.cancel);
+        this.fsms.setCommandListener(this);
+        this.fta = new Form("Auto Mua Th\u1ee9c \u0102n");
+        this.fta.append(cg6 = new ChoiceGroup("\u2022 Auto Mua Th\u1ee9c \u0102n:", 1, this.str6, this.img6));
+        this.fta.append(this.ata = new TextField("S\u1ed1 l\u01b0\u1ee3ng mua m\u1ed7i l\u1ea7n:", new StringBuffer().append(TimeUtil.slta).toString(), 100, 2));
+        this.fta.append(cg7 = new ChoiceGroup("\u2022 Lo\u1ea1i th\u1ee9c \u0103n:", 1, this.str7, this.img7));
+        this.fta.addCommand(this.cta = new Command("L\u01b0u", 4, 1));
+        this.fta.addCommand(this.cancel);
+        this.fta.setCommandListener(this);
+        this.fpr = new Form("C\u1ea5u H\u00ecnh");
+        this.fpr.append(cg9 = new ChoiceGroup("\u2022 C\u1ea5u h\u00ecnh:", 1, this.str9, this.img9));
+        this.fpr.addCommand(this.cpr = new Command("L\u01b0u", 4, 1));
+        this.fpr.addCommand(this.cancel);
+        this.fpr.setCommandListener(this);
+    }
+
+    /**
+     * Builds a new form on every call, so the field starts from the stored record 2 each time. The
+     * pause field is reset to 5000 rather than the current timeChat.
+     */
+    public final void uchat() {
+        this.fchat = new Form("Auto Chat");
+        this.fchat.addCommand(this.cchat = new Command("L\u01b0u", 4, 1));
+        this.fchat.addCommand(this.cancel);
+        this.achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, 0);
+        this.fchat.append(this.achat);
+        this.fchat.append("M\u1ed7i tin nh\u1eafn c\u00e1ch nhau b\u1eb1ng v\u0103n b\u1ea3n /n");
+        this.atime = new TextField("Qu\u00e3ng ngh\u1ec9:", "5000", 100, 2);
+        this.fchat.append(this.atime);
+        this.fchat.setCommandListener(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fchat);
+    }
+
+    /**
+     * Also rebuilt on each call and filled from stored record 4.
+     */
+    public final void uset() {
+        this.fset = new Form("Auto S\u1eed D\u1ee5ng L\u1ec7nh Chat");
+        this.fset.addCommand(this.cset = new Command("L\u01b0u", 4, 1));
+        this.fset.addCommand(this.cancel);
+        this.aset = new TextField("L\u1ec7nh Chat:", RecordStorage.getInstance().load(4), 5000, 0);
+        this.fset.append(this.aset);
+        this.fset.append("M\u1ed7i l\u1ec7nh chat c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
+        this.fset.setCommandListener(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fset);
+    }
+
+    /**
+     * Confi true selects index 0 and false selects index 1. The cpr save reads index 0 back, so
+     * the mapping round-trips.
+     */
+    public final void upr() {
+        if (BotControl.Confi) {
+            cg9.setSelectedIndex(0, true);
+        } else {
+            cg9.setSelectedIndex(1, true);
+        }
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fpr);
+    }
+
+    /**
+     * AutoTA maps to index 1 of cg6, not index 0.
+     */
+    public final void uta() {
+        if (BotControl.AutoTA) {
+            cg6.setSelectedIndex(1, true);
+        } else {
+            cg6.setSelectedIndex(0, true);
+        }
+        // idta values 0 to 4 map to the same index, and 7 maps to index 5. Any other value leaves
+        // the earlier selection in place. The cta save applies the inverse mapping.
+        if (TimeUtil.idta == 0) {
+            cg7.setSelectedIndex(0, true);
+        }
+        if (TimeUtil.idta == 1) {
+            cg7.setSelectedIndex(1, true);
+        }
+        if (TimeUtil.idta == 2) {
+            cg7.setSelectedIndex(2, true);
+        }
+        if (TimeUtil.idta == 3) {
+            cg7.setSelectedIndex(3, true);
+        }
+        if (TimeUtil.idta == 4) {
+            cg7.setSelectedIndex(4, true);
+        }
+        if (TimeUtil.idta == 7) {
+            cg7.setSelectedIndex(5, true);
+        }
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fta);
+    }
+
+    /**
+     * Syncs the form from the current flags before it is shown, so an earlier cancel does not
+     * leave stale checks.
+     */
+    public final void usms() {
+        cg1.setSelectedIndex(0, BotControl.autoSMS);
+        cg1.setSelectedIndex(1, BotControl.info);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fsms);
+    }
+
+    public final void uki() {
+        if (BotControl.ckc) {
+            cg5.setSelectedIndex(0, true);
+        } else {
+            cg5.setSelectedIndex(1, true);
+        }
+        cg3.setSelectedIndex(0, TA);
+        cg3.setSelectedIndex(1, TL);
+        cg3.setSelectedIndex(2, TT);
+        cg4.setSelectedIndex(0, sTA);
+        cg4.setSelectedIndex(1, sTL);
+        cg8.setSelectedIndex(0, BotControl.autoRe);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fki);
+    }
+
+    /**
+     * Same sync for the main form. cg3 and cg4 here are fki's groups, because the constructor
+     * reassigned them.
+     */
+    public final void update() {
+        cg2.setSelectedIndex(0, BotControl.autoSMS);
+        cg2.setSelectedIndex(1, BotControl.outMP);
+        cg2.setSelectedIndex(2, BotControl.fixTeam);
+        cg2.setSelectedIndex(3, BotControl.re);
+        cg2.setSelectedIndex(4, BotControl.NhatXav2);
+        cg2.setSelectedIndex(5, BotControl.info);
+        cg3.setSelectedIndex(0, TA);
+        cg3.setSelectedIndex(1, TL);
+        cg3.setSelectedIndex(2, TT);
+        cg4.setSelectedIndex(0, sTA);
+        cg4.setSelectedIndex(1, sTL);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fr);
+    }
+
+    /**
+     * The branches are independent ifs keyed on command identity, so each command triggers only
+     * its own branch.
+     */
+    @Override
+    public void commandAction(Command c, Displayable d) {
+        if (c == this.save) {
+            BotControl.autoSMS = cg2.isSelected(0);
+            BotControl.outMP = cg2.isSelected(1);
+            BotControl.fixTeam = cg2.isSelected(2);
+            BotControl.re = cg2.isSelected(3);
+            BotControl.NhatXav2 = cg2.isSelected(4);
+            BotControl.info = cg2.isSelected(5);
+            TA = cg3.isSelected(0);
+            TL = cg3.isSelected(1);
+            TT = cg3.isSelected(2);
+            sTA = cg4.isSelected(0);
+            sTL = cg4.isSelected(1);
+            // The literal "null" is passed in place of lists this form does not edit. The other
+            // three handlers follow the same pattern.
+            new Thread(new RequestThread(this.akhu.getString(), this.asms.getString(), this.achat.getString(), "null")).start();
+            // An empty or non-numeric field makes this throw NumberFormatException. The flags
+            // above are already assigned, the thread has already started, and the screen does not
+            // switch.
+            BotControl.timeChat = Long.parseLong(this.atime.getString());
+            AttackConfig.kc = Integer.parseInt(this.akc.getString());
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+            Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
+        }
+        if (c == this.cancel) {
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+        }
+        if (c == this.cchat) {
+            new Thread(new RequestThread("null", "null", this.achat.getString(), "null")).start();
+            // The same parse failure stops this branch after the chat list has been sent.
+            BotControl.timeChat = Long.parseLong(this.atime.getString());
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+            Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
+        }
+        if (c == this.cset) {
+            new Thread(new RequestThread("null", "null", "null", this.aset.getString())).start();
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+            Alert.getInstance().menu7();
+        }
+        if (c == this.csms) {
+            BotControl.autoSMS = cg1.isSelected(0);
+            BotControl.info = cg1.isSelected(1);
+            new Thread(new RequestThread("null", this.asms.getString(), "null", "null")).start();
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+            Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
+        }
+        if (c == this.cki) {
+            BotControl.ckc = cg5.isSelected(0);
+            BotControl.autoRe = cg8.isSelected(0);
+            TA = cg3.isSelected(0);
+            TL = cg3.isSelected(1);
+            TT = cg3.isSelected(2);
+            sTA = cg4.isSelected(0);
+            sTL = cg4.isSelected(1);
+            new Thread(new RequestThread(this.akhu.getString(), "null", "null", "null")).start();
+            // Throws on an empty field after the flags and zone list are applied. The screen then
+            // stays on fki.
+            AttackConfig.kc = Integer.parseInt(this.akc.getString());
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+            Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
+        }
+        if (c == this.cta) {
+            BotControl.AutoTA = cg6.isSelected(1);
+            // cg7 is exclusive, so exactly one of these branches assigns. For example, the sixth
+            // item stores idta 7.
+            if (cg7.isSelected(0)) {
+                TimeUtil.idta = 0;
+            }
+            if (cg7.isSelected(1)) {
+                TimeUtil.idta = 1;
+            }
+            if (cg7.isSelected(2)) {
+                TimeUtil.idta = 2;
+            }
+            if (cg7.isSelected(3)) {
+                TimeUtil.idta = 3;
+            }
+            if (cg7.isSelected(4)) {
+                TimeUtil.idta = 4;
+            }
+            if (cg7.isSelected(5)) {
+                TimeUtil.idta = 7;
+            }
+            // Parsed before anything is stored, so an empty quantity saves neither record 6 nor
+            // record 7. AutoTA and idta are already changed by then.
+            TimeUtil.slta = Integer.parseInt(this.ata.getString());
+            RecordStorage.getInstance().save(6, new StringBuffer().append(TimeUtil.idta).toString());
+            RecordStorage.getInstance().save(7, this.ata.getString());
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+            Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
+        }
+        if (c == this.cpr) {
+            BotControl.Confi = cg9.isSelected(0);
+            // Stored as "true" or "false" in record 5, matching the "false" default written by
+            // RecordStorage.load.
+            RecordStorage.getInstance().save(5, String.valueOf(BotControl.Confi));
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+            Alert.getInstance().kenzo();
+        }
+        if (c == this.cmd) {
+            TimeUtil.Destroy();
+        }
+    }
+
+    // Shows the warning form once enough time has passed since the recorded start time.
+    public final void auto() {
+        if (b19 && TimeUtil.currentTime() - TimeUtil.startTime >= 3648370L) {
+            Display.getDisplay(GameMidlet.instance).setCurrent(this.f);
+        }
+    }
+
+    /**
+     * Unlike cinitclone, this also turns off b0, sTA and sTL and drops the choice groups. Until a
+     * new AutoMenu is constructed, update(), usms(), uki(), uta() and upr() then throw
+     * NullPointerException.
+     */
+    public static void clears() {
+        b0 = false;
+        b1 = false;
+        b2 = false;
+        b3 = false;
+        b4 = false;
+        b5 = false;
+        b6 = false;
+        b7 = false;
+        b8 = false;
+        b9 = false;
+        b10 = false;
+        b11 = false;
+        b12 = false;
+        b13 = false;
+        b14 = false;
+        b15 = false;
+        b16 = false;
+        b17 = false;
+        b18 = false;
+        b19 = false;
+        TA = false;
+        TL = false;
+        TT = false;
+        sTA = false;
+        sTL = false;
+        cg1 = null;
+        cg2 = null;
+        cg3 = null;
+        cg4 = null;
+        cg5 = null;
+        cg6 = null;
+        cg7 = null;
+        cg8 = null;
+        cg9 = null;
+    }
+}

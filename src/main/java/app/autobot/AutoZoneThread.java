@@ -1,0 +1,40 @@
+package app.autobot;
+
+/**
+ * Runs until BotControl.autoCK is false. It sleeps lck milliseconds on every pass, even when
+ * nothing changed.
+ */
+public class AutoZoneThread extends Thread {
+
+    public int ik;
+
+    public AutoZoneThread() {
+        this.ik = 0;
+    }
+
+    // Cycles through the zone list while there is no target left.
+    @Override
+    public void run() {
+        while (BotControl.autoCK) {
+            if (BotControl.gb3) {
+                if (GameState.getInstance().target == null || GameState.getInstance().target.hp <= 0) {
+                    if (BotControl.dsKhu.size() > 0 && Checker.isReady()) {
+                        // Wraps to the first zone when the list has shrunk below ik or the end was
+                        // reached.
+                        if (this.ik >= BotControl.dsKhu.size()) {
+                            this.ik = 0;
+                        }
+                        // An entry that is not an integer throws NumberFormatException. Nothing
+                        // here catches it, so the thread ends.
+                        BotControl.chuyenKhu(Integer.parseInt((String) BotControl.dsKhu.elementAt(this.ik)));
+                        this.ik = this.ik + 1;
+                    }
+                }
+            }
+            try {
+                Thread.sleep(BotControl.lck);
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,300 @@
+package app.autobot;
+
+import e.main.GameMidlet;
+import e.main.MainMenu;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+import lib.Display;
+import lib.Form;
+
+public final class ItemVipMenu implements CommandListener {
+
+    public final Form fr;
+    public Command save;
+    public Command cancel;
+    public static ChoiceGroup cg;
+    public String[] str = new String[]{
+        "", "", "", "",
+        "", "", "", "", "",
+        "", "", "", "", "",
+        "", "", "", "", ""
+    };
+    public Image[] img = new Image[19];
+
+    static {
+        Static.regClass(53);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        invalid = false;
+    }
+
+    public ItemVipMenu() {
+        loadSettings();
+        checkAppProperty();
+        save = new Command("", Command.OK, 1);
+        cancel = new Command("", Command.EXIT, 1);
+        this.fr = new Form("Menu Nhặt Vật Phẩm");
+        this.fr.addCommand(save);
+        this.fr.addCommand(cancel);
+        cg = new ChoiceGroup("", ChoiceGroup.MULTIPLE, str, img);
+        this.fr.append(cg);
+        this.fr.setCommandListener(this);
+    }
+
+    public final void update() {
+            cg.setSelectedIndex(0, AutoMenu.optionFlag0);
+            cg.setSelectedIndex(1, AutoMenu.optionFlag1);
+            cg.setSelectedIndex(2, AutoMenu.optionFlag2);
+            cg.setSelectedIndex(3, AutoMenu.optionFlag3);
+            cg.setSelectedIndex(4, AutoMenu.optionFlag4);
+            cg.setSelectedIndex(5, AutoMenu.optionFlag5);
+            cg.setSelectedIndex(6, AutoMenu.optionFlag6);
+            cg.setSelectedIndex(7, AutoMenu.optionFlag7);
+            cg.setSelectedIndex(8, AutoMenu.optionFlag8);
+            cg.setSelectedIndex(9, AutoMenu.optionFlag9);
+            cg.setSelectedIndex(10, AutoMenu.optionFlag10);
+            cg.setSelectedIndex(11, AutoMenu.optionFlag11);
+            cg.setSelectedIndex(12, AutoMenu.optionFlag12);
+            cg.setSelectedIndex(13, AutoMenu.optionFlag13);
+            cg.setSelectedIndex(14, AutoMenu.optionFlag14);
+            cg.setSelectedIndex(15, AutoMenu.optionFlag15);
+            cg.setSelectedIndex(16, AutoMenu.optionFlag16);
+            cg.setSelectedIndex(17, AutoMenu.optionFlag17);
+            cg.setSelectedIndex(18, AutoMenu.optionFlag18);
+            Display.getDisplay(GameMidlet.midlet).setCurrent(this.fr);
+    }
+
+    public void commandAction(Command cmd, Displayable d) {
+        if (cmd == save) {
+            AutoMenu.optionFlag0 = cg.isSelected(0);
+            AutoMenu.optionFlag1 = cg.isSelected(1);
+            AutoMenu.optionFlag2 = cg.isSelected(2);
+            AutoMenu.optionFlag3 = cg.isSelected(3);
+            AutoMenu.optionFlag4 = cg.isSelected(4);
+            AutoMenu.optionFlag5 = cg.isSelected(5);
+            AutoMenu.optionFlag6 = cg.isSelected(6);
+            AutoMenu.optionFlag7 = cg.isSelected(7);
+            AutoMenu.optionFlag8 = cg.isSelected(8);
+            AutoMenu.optionFlag9 = cg.isSelected(9);
+            AutoMenu.optionFlag10 = cg.isSelected(10);
+            AutoMenu.optionFlag11 = cg.isSelected(11);
+            AutoMenu.optionFlag12 = cg.isSelected(12);
+            AutoMenu.optionFlag13 = cg.isSelected(13);
+            AutoMenu.optionFlag14 = cg.isSelected(14);
+            AutoMenu.optionFlag15 = cg.isSelected(15);
+            AutoMenu.optionFlag16 = cg.isSelected(16);
+            AutoMenu.optionFlag17 = cg.isSelected(17);
+            AutoMenu.optionFlag18 = cg.isSelected(18);
+            saveSettings();
+            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.form);
+            UI.showAlert("");
+        }
+        if (cmd == cancel) {
+            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.form);
+        }
+    }
+
+    public static void saveSettings() {
+        try {
+            RecordStore store = lib.RecordStore.epenRecordStore("ItemWapVip", true);
+
+            if (store.getNumRecords() < 19) {
+                for (int i = 0; i < 19; i++) {
+                    store.addRecord(new byte[1], 0, 1);
+                }
+            }
+            byte[] getCase0 = String.valueOf(AutoMenu.optionFlag0).getBytes();
+            byte[] getCase1 = String.valueOf(AutoMenu.optionFlag1).getBytes();
+            byte[] getCase2 = String.valueOf(AutoMenu.optionFlag2).getBytes();
+            byte[] getCase3 = String.valueOf(AutoMenu.optionFlag3).getBytes();
+            byte[] getCase4 = String.valueOf(AutoMenu.optionFlag4).getBytes();
+            byte[] getCase5 = String.valueOf(AutoMenu.optionFlag5).getBytes();
+            byte[] getCase6 = String.valueOf(AutoMenu.optionFlag6).getBytes();
+            byte[] getCase7 = String.valueOf(AutoMenu.optionFlag7).getBytes();
+            byte[] getCase8 = String.valueOf(AutoMenu.optionFlag8).getBytes();
+            byte[] getCase9 = String.valueOf(AutoMenu.optionFlag9).getBytes();
+            byte[] getCase10 = String.valueOf(AutoMenu.optionFlag10).getBytes();
+            byte[] getCase11 = String.valueOf(AutoMenu.optionFlag11).getBytes();
+            byte[] getCase12 = String.valueOf(AutoMenu.optionFlag12).getBytes();
+            byte[] getCase13 = String.valueOf(AutoMenu.optionFlag13).getBytes();
+            byte[] getCase14 = String.valueOf(AutoMenu.optionFlag14).getBytes();
+            byte[] getCase15 = String.valueOf(AutoMenu.optionFlag15).getBytes();
+            byte[] getCase16 = String.valueOf(AutoMenu.optionFlag16).getBytes();
+            byte[] getCase17 = String.valueOf(AutoMenu.optionFlag17).getBytes();
+            byte[] getCase18 = String.valueOf(AutoMenu.optionFlag18).getBytes();
+            store.setRecord(1, getCase0, 0, getCase0.length);
+            store.setRecord(2, getCase1, 0, getCase1.length);
+            store.setRecord(3, getCase2, 0, getCase2.length);
+            store.setRecord(4, getCase3, 0, getCase3.length);
+            store.setRecord(5, getCase4, 0, getCase4.length);
+            store.setRecord(6, getCase5, 0, getCase5.length);
+            store.setRecord(7, getCase6, 0, getCase6.length);
+            store.setRecord(8, getCase7, 0, getCase7.length);
+            store.setRecord(9, getCase8, 0, getCase8.length);
+            store.setRecord(10, getCase9, 0, getCase9.length);
+            store.setRecord(11, getCase10, 0, getCase10.length);
+            store.setRecord(12, getCase11, 0, getCase11.length);
+            store.setRecord(13, getCase12, 0, getCase12.length);
+            store.setRecord(14, getCase13, 0, getCase13.length);
+            store.setRecord(15, getCase14, 0, getCase14.length);
+            store.setRecord(16, getCase15, 0, getCase15.length);
+            store.setRecord(17, getCase16, 0, getCase16.length);
+            store.setRecord(18, getCase17, 0, getCase17.length);
+            store.setRecord(19, getCase18, 0, getCase18.length);
+            store.closeRecordStore();
+        } catch (RecordStoreException ex) {
+            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.form);
+            UI.showAlert("Lỗi. Không thể lưu dữ liệu!");
+        }
+    }
+
+    public static void loadSettings() {
+        try {
+            RecordStore store = lib.RecordStore.epenRecordStore("ItemWapVip", false);
+            if (store == null || store.getNumRecords() < 19) {
+                return;
+            }
+            String getCase0 = new String(store.getRecord(1));
+            String getCase1 = new String(store.getRecord(2));
+            String getCase2 = new String(store.getRecord(3));
+            String getCase3 = new String(store.getRecord(4));
+            String getCase4 = new String(store.getRecord(5));
+            String getCase5 = new String(store.getRecord(6));
+            String getCase6 = new String(store.getRecord(7));
+            String getCase7 = new String(store.getRecord(8));
+            String getCase8 = new String(store.getRecord(9));
+            String getCase9 = new String(store.getRecord(10));
+            String getCase10 = new String(store.getRecord(11));
+            String getCase11 = new String(store.getRecord(12));
+            String getCase12 = new String(store.getRecord(13));
+            String getCase13 = new String(store.getRecord(14));
+            String getCase14 = new String(store.getRecord(15));
+            String getCase15 = new String(store.getRecord(16));
+            String getCase16 = new String(store.getRecord(17));
+            String getCase17 = new String(store.getRecord(18));
+            String getCase18 = new String(store.getRecord(19));
+            AutoMenu.optionFlag0 = getCase0.equals("true");
+            AutoMenu.optionFlag1 = getCase1.equals("true");
+            AutoMenu.optionFlag2 = getCase2.equals("true");
+            AutoMenu.optionFlag3 = getCase3.equals("true");
+            AutoMenu.optionFlag4 = getCase4.equals("true");
+            AutoMenu.optionFlag5 = getCase5.equals("true");
+            AutoMenu.optionFlag6 = getCase6.equals("true");
+            AutoMenu.optionFlag7 = getCase7.equals("true");
+            AutoMenu.optionFlag8 = getCase8.equals("true");
+            AutoMenu.optionFlag9 = getCase9.equals("true");
+            AutoMenu.optionFlag10 = getCase10.equals("true");
+            AutoMenu.optionFlag11 = getCase11.equals("true");
+            AutoMenu.optionFlag12 = getCase12.equals("true");
+            AutoMenu.optionFlag13 = getCase13.equals("true");
+            AutoMenu.optionFlag14 = getCase14.equals("true");
+            AutoMenu.optionFlag15 = getCase15.equals("true");
+            AutoMenu.optionFlag16 = getCase16.equals("true");
+            AutoMenu.optionFlag17 = getCase17.equals("true");
+            AutoMenu.optionFlag18 = getCase18.equals("true");
+            store.closeRecordStore();
+        } catch (RecordStoreException ex) {
+        }
+    }
+
+    public static void draw(GameGraphics g) {
+        MapManager.draw(g);
+        if (BotControl.Line) {
+            for (int i = 0; i < MapManager.mapObjects.size(); i++) {
+                MapObject evt = (MapObject) MapManager.mapObjects.elementAt(i);
+                if (evt.x <= 0 || evt.y <= 0) {
+                    continue;
+                }
+                if ((evt.kind == 1 || evt.level == 10 * evt.getInfo().levelUnit) && evt.state != 0 && evt.state != 1) {
+                    g.setColor(16776960);
+                    int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, evt.x, evt.y);
+                    g.drawGuideLine(q[0], q[1], q[2], q[3]);
+                }
+                if ((evt.kind == 2 || evt.level == 100 * evt.getInfo().levelUnit) && evt.state != 0 && evt.state != 1) {
+                    g.setColor(16765184);
+                    int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, evt.x, evt.y);
+                    g.drawGuideLine(q[0], q[1], q[2], q[3]);
+                }
+                if (evt.kind == 3 && evt.state != 0 && evt.state != 1) {
+                    g.setColor(65529);
+                    int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, evt.x, evt.y);
+                    g.drawLine(q[0], q[1], q[2], q[3]);
+                }
+            }
+            if (GameState.get().selectedTarget != null) {
+                g.setColor(320768);
+                int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, GameState.get().selectedTarget.x, GameState.get().selectedTarget.y);
+                g.drawLine(q[0], q[1], q[2], q[3]);
+            }
+            if (GameState.get().moveTarget != null) {
+                g.setColor(16760345);
+                int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, GameState.get().moveTarget.x, GameState.get().moveTarget.y);
+                g.drawLine(q[0], q[1], q[2], q[3]);
+            }
+            if (GameState.get().markerTarget != null) {
+                g.setColor(14555647);
+                int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, GameState.get().markerTarget.x, GameState.get().markerTarget.y);
+                g.drawLine(q[0], q[1], q[2], q[3]);
+            }
+            if (GameState.get().hoverTarget != null) {
+                g.setColor(16711680);
+                int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, GameState.get().hoverTarget.x, GameState.get().hoverTarget.y);
+                g.drawLine(q[0], q[1], q[2], q[3]);
+            }
+        }
+    }
+
+    private static int[] toScreenRect(int x, int y, int toX, int toY) {
+        return new int[]{x - MapManager.cameraX, y - MapManager.cameraY - 8, toX - MapManager.cameraX, toY - MapManager.cameraY - 8};
+    }
+
+    public static String[] splitString(String s, String on) {
+        Vector vector = new Vector();
+        String delim = on;
+        if (!s.endsWith(delim)) {
+            s = new StringBuffer(String.valueOf(s)).append(delim).toString();
+        }
+        int start = 0;
+        int end = s.indexOf(delim);
+        while (end != -1) {
+            vector.addElement(s.substring(start, end));
+            start = end + delim.length();
+            end = s.indexOf(delim, start);
+        }
+        int size = vector.size();
+        String[] result = new String[size];
+        vector.copyInto(result);
+        return result;
+    }
+
+    public static void clears() {
+            cg = null;
+            checkTime = 0L;
+            invalid = false;
+    }
+
+    public static long checkTime;
+
+    // Marks the app as invalid when the descriptor property differs from the expected value
+    public void checkAppProperty() {
+        if (!GameMidlet.midlet.getAppProperty(new String(new byte[]{})).equals(StringDecoder.decode(new byte[]{}))) {
+            checkTime = TimeUtil.now();
+            invalid = true;
+        }
+    }
+    
+    public static boolean invalid;
+    
+
+}

@@ -1,0 +1,72 @@
+package app.autobot;
+
+import javax.microedition.rms.RecordStore;
+
+public class RecordStorage {
+
+    private static RecordStorage instance;
+
+    static {
+        Static.regClass(47);
+        cinitclone();
+    }
+
+    public static RecordStorage getInstance() {
+        if (instance == null) {
+            instance = new RecordStorage();
+        }
+        return instance;
+    }
+
+    /**
+     * RMS record ids start at 1. Padding with one-byte records up to i lets setRecord(i) succeed
+     * on a short store, provided no ids were deleted. Failures are swallowed.
+     */
+    public void save(int i, String str) {
+        try {
+            RecordStore rs = lib.RecordStore.epenRecordStore("DataWapVip", true);
+            int id = rs.getNumRecords();
+            if (id < i) {
+                for (int j = 0; j < i - id; j++) {
+                    rs.addRecord(new byte[1], 0, 1);
+                }
+            }
+            byte[] b = str.getBytes("UTF-8");
+            rs.setRecord(i, b, 0, b.length);
+            b = (byte[]) null;
+            rs.closeRecordStore();
+        } catch (Exception e) {
+        }
+    }
+
+    public String load(int i) {
+        try {
+            RecordStore rs = lib.RecordStore.epenRecordStore("DataWapVip", true);
+            // Seeds records 1 to 7 only when the store is empty. Each save opens and closes the
+            // store again while this method still holds it open.
+            if (rs.getNumRecords() < 1) {
+                this.save(1, " ");
+                this.save(2, "NinjaPremium/nCode By homepage.example");
+                this.save(3, "5;6;7;8;9;10");
+                this.save(4, "bang;c72;n50");
+                this.save(5, "false");
+                this.save(6, "4");
+                this.save(7, "5");
+            }
+            byte[] b = rs.getRecord(i);
+            String str = new String(b, "UTF-8");
+            rs.closeRecordStore();
+            return str;
+        } catch (Exception e) {
+        }
+        // Any failure returns the literal string "null" rather than null.
+        return "null";
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+        instance = null;
+    }
+}

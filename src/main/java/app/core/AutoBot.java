@@ -1,0 +1,150 @@
+package app.core;
+
+import java.util.Random;
+
+public class AutoBot extends Thread {
+  
+  public static int i1;
+  
+  public static int i2;
+  
+  public static int i3;
+  
+  public static String s1;
+  
+  public static long tNV;
+  
+  public static Random rd;
+  
+  static {
+    Static.regClass(52);
+    cinitclone();
+  }
+  
+  public static void cinitclone() {
+    tNV = GameEngine.now();
+    rd = new Random();
+  }
+  
+  public void run() {
+    while (BotConfig.autoNV) {
+      autoNV();
+      infoNV();
+      try {
+        Thread.sleep(100L);
+      } catch (Exception e) {}
+    } 
+  }
+  
+  public static void infoNV() {
+    if (GameContext.getInstance().tasks.size() >= i3 + 1)
+      if (GameEngine.now() - tNV >= 10000L) {
+        String message = new StringBuffer("[").append(GameContext.getInstance().taskCount).append("/20] tiêu diệt ").append(s1).append(": ").append(i1).append("/").append(i2).toString();
+        ActionSender.getInstance().chat(message);
+        tNV = GameEngine.now();
+      }  
+  }
+  
+  public static void autoNV() {
+    for (int i = 0; i < GameContext.getInstance().tasks.size(); i++) {
+      BotEntry entry = (BotEntry)GameContext.getInstance().tasks.elementAt(i);
+      if (entry.statusText.equals("")) {
+        i3 = i;
+        s1 = MapObject.templates[entry.templateId].name;
+        i1 = entry.progress;
+        i2 = entry.goal;
+      } 
+    } 
+    if (GameMode.mapId != 1 && 
+      GameMode.mapId != 27 && 
+      GameMode.mapId != 72 && 
+      GameMode.mapId != 64 && (
+      GameMode.zoneId == 0 || GameMode.zoneId == 1)) {
+      int delay = 2 + rd.nextInt(28);
+      (new Thread(new DelayedTask(delay))).start();
+      GameEngine.Sleep(5000L);
+    } 
+    if (GameContext.getInstance().hp <= 0) {
+      ActionSender.getInstance().revive();
+      GameEngine.Sleep(500L);
+      return;
+    } 
+    if (GameContext.getInstance().tasks.size() >= i3 + 1 && 
+      GameMode.mapId != 1 && 
+      GameMode.mapId != 27 && 
+      GameMode.mapId != 72)
+      for (int j = 0; j < MapManager.mobs.size(); j++) {
+        MapObject mapObj = (MapObject)MapManager.mobs.elementAt(j);
+        if (mapObj.x != 0 && mapObj.y != 0 && mapObj.hp > 0 && 
+          MapObject.templates[mapObj.templateId].name.equals(s1)) {
+          if (isIdle() && 
+            BattleChecker.isReady()) {
+            BotConfig.move(mapObj.x, mapObj.y);
+            GameContext.getInstance().state = 4;
+            GameEngine.Sleep(500L);
+          } 
+        } 
+      }  
+    if (GameContext.getInstance().tasks.size() < 1 || !((BotEntry)GameContext.getInstance().tasks.firstElement()).statusText.equals("") && GameContext.getInstance().tasks.size() == 1) {
+      npc(25, 0, 0);
+      return;
+    } 
+    if (GameContext.getInstance().tasks.size() >= i3 + 1) {
+      if (i1 < i2) {
+        npc(25, 0, 3);
+        return;
+      } 
+      if (i1 == i2 && 
+        GameMode.mapId != 1 && 
+        GameMode.mapId != 27 && 
+        GameMode.mapId != 72) {
+        ActionSender.getInstance().sendZoneRequest(GameMode.zoneId, -1);
+        GameEngine.Sleep(300L);
+        return;
+      } 
+      if (i1 == i2) {
+        npc(25, 0, 2);
+        return;
+      } 
+    } 
+  }
+  
+  public static boolean isIdle() {
+    if (GameContext.getInstance().focusedMob != null)
+      return false; 
+    return true;
+  }
+  
+  public static void npc(int npcId, int id, int type) {
+    if (GameMode.mapId == 1 || GameMode.mapId == 27 || GameMode.mapId == 72) {
+      if (GameContext.getInstance().hp > 0) {
+        for (int i = 0; i < MapManager.npcs.size(); ) {
+          Npc target = (Npc)MapManager.npcs.elementAt(i);
+          if (target.template.npcId == npcId) {
+            GameEngine.Sleep(1000L);
+            BotConfig.move(target.x, target.y);
+            GameEngine.Sleep(1000L);
+            ActionSender.getInstance().selectNpcOption(npcId, id, type);
+            GameEngine.Sleep(1000L);
+          } 
+          i++;
+        } 
+      } else {
+        Notifier.show("Lỗi hệ thống! Không thể sử dụng tiếp tính năng này.");
+        GameEngine.Sleep(5000L);
+        BotConfig.autoNV = false;
+        Notifier.show("");
+      } 
+      return;
+    } 
+  }
+  
+  public static void clears() {
+    i1 = 0;
+    i2 = 0;
+    i3 = 0;
+    s1 = null;
+    tNV = 0L;
+    rd = null;
+  }
+}

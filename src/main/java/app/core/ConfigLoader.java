@@ -1,0 +1,74 @@
+package app.core;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Vector;
+
+public class ConfigLoader {
+	private static Vector configLines;
+
+	public ConfigLoader() {
+		String configContent = this.DE();
+		this.pDE(configContent);
+	}
+
+	public String DE() {
+		try {
+			InputStream stream = this.getClass().getResourceAsStream(
+					new String(new char[] { '/', 'x', '1', '/', 'W', 'a',
+							'p', 'V', 'i', 'p', '.', 'P', 'r', 'o' }));
+			byte[] bytes = new byte[stream.available()];
+			stream.read(bytes);
+			stream.close();
+			int length = TimeUtil.cbyte = bytes.length;
+			TimeUtil.abc();
+			byte[] buffer = new byte[length];
+			// every byte of the resource is stored inverted
+			for (int i = 0; i < length; ++i) {
+				buffer[i] = (byte) (bytes[i] ^ 255);
+			}
+
+			return new String(buffer, (new String(new char[] { 'U', 'T',
+					'F', '-', '8' })));
+		} catch (IOException e) {
+			return null;
+		}
+	}
+
+	public void pDE(String content) {
+		String tail = (new String(new char[] { '|' }));
+		if (!content.endsWith(tail)) {
+			content = (new StringBuffer(String.valueOf(content))).append(tail)
+					.toString();
+		}
+
+		// split on '|' separators
+		int start = 0;
+
+		for (int end = content.indexOf(tail); end != -1; end = content
+				.indexOf(tail, start)) {
+			configLines.addElement(content.substring(start, end));
+			start = end + tail.length();
+		}
+
+	}
+
+	public static String read(int index) {
+		return index < configLines.size() ? (String) configLines
+				.elementAt(index) : (new String(new char[] { 'E', 'r',
+				'r', 'o', 'r', ' ', 'R', 'e', 'a', 'd' }));
+	}
+
+	public static void clears() {
+		configLines = null;
+	}
+
+	static {
+		Static.regClass(46);
+		ConfigLoader.cinitclone();
+	}
+
+	public static void cinitclone() {
+		configLines = new Vector();
+	}
+}

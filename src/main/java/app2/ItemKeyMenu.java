@@ -1,0 +1,399 @@
+package app2;
+
+import app2.main.GameMidlet;
+import app2.main.MainScreen;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+import lib.Display;
+import lib.Form;
+
+public final class ItemKeyMenu implements CommandListener {
+
+    public final Form fr;
+
+    public Command save;
+
+    public Command cancel;
+
+    public static ChoiceGroup cg;
+
+    public String[] str = new String[]{
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        ""
+    };
+    public Image[] img = new Image[19];
+
+    static {
+        Static.regClass(53);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        flc = false;
+    }
+
+    public ItemKeyMenu() {
+        loadSettings();
+        this.checkAppProperty();
+        save = new Command("", 4, 1);
+        cancel = new Command("", 7, 1);
+        fr = new Form("Menu Nhặt Vật Phẩm");
+        fr.addCommand(save);
+        fr.addCommand(cancel);
+        fr.append(cg = new ChoiceGroup("", 2, str, img));
+        fr.setCommandListener(this);
+    }
+
+    public final void update() {
+        cg.setSelectedIndex(0, SettingsMenu.running);
+        cg.setSelectedIndex(1, SettingsMenu.featureFlag1);
+        cg.setSelectedIndex(2, SettingsMenu.featureFlag2);
+        cg.setSelectedIndex(3, SettingsMenu.featureFlag3);
+        cg.setSelectedIndex(4, SettingsMenu.featureFlag4);
+        cg.setSelectedIndex(5, SettingsMenu.featureFlag5);
+        cg.setSelectedIndex(6, SettingsMenu.featureFlag6);
+        cg.setSelectedIndex(7, SettingsMenu.featureFlag7);
+        cg.setSelectedIndex(8, SettingsMenu.featureFlag8);
+        cg.setSelectedIndex(9, SettingsMenu.featureFlag9);
+        cg.setSelectedIndex(10, SettingsMenu.featureFlag10);
+        cg.setSelectedIndex(11, SettingsMenu.featureFlag11);
+        cg.setSelectedIndex(12, SettingsMenu.featureFlag12);
+        cg.setSelectedIndex(13, SettingsMenu.featureFlag13);
+        cg.setSelectedIndex(14, SettingsMenu.featureFlag14);
+        cg.setSelectedIndex(15, SettingsMenu.featureFlag15);
+        cg.setSelectedIndex(16, SettingsMenu.featureFlag16);
+        cg.setSelectedIndex(17, SettingsMenu.featureFlag17);
+        cg.setSelectedIndex(18, SettingsMenu.featureFlag18);
+        Display.getDisplay(GameMidlet.instance)
+                .setCurrent(fr);
+    }
+
+    public void commandAction(Command command, Displayable displayable) {
+        if (command == save) {
+
+            SettingsMenu.running = cg.isSelected(0);
+            SettingsMenu.featureFlag1 = cg.isSelected(1);
+            SettingsMenu.featureFlag2 = cg.isSelected(2);
+            SettingsMenu.featureFlag3 = cg.isSelected(3);
+            SettingsMenu.featureFlag4 = cg.isSelected(4);
+
+            SettingsMenu.featureFlag5 = cg.isSelected(5);
+            SettingsMenu.featureFlag6 = cg.isSelected(6);
+            SettingsMenu.featureFlag7 = cg.isSelected(7);
+            SettingsMenu.featureFlag8 = cg.isSelected(8);
+            SettingsMenu.featureFlag9 = cg.isSelected(9);
+
+            SettingsMenu.featureFlag10 = cg.isSelected(10);
+            SettingsMenu.featureFlag11 = cg.isSelected(11);
+            SettingsMenu.featureFlag12 = cg.isSelected(12);
+            SettingsMenu.featureFlag13 = cg.isSelected(13);
+            SettingsMenu.featureFlag14 = cg.isSelected(14);
+
+            SettingsMenu.featureFlag15 = cg.isSelected(15);
+            SettingsMenu.featureFlag16 = cg.isSelected(16);
+            SettingsMenu.featureFlag17 = cg.isSelected(17);
+            SettingsMenu.featureFlag18 = cg.isSelected(18);
+
+            saveSettings();
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
+            Notifier.show("");
+        }
+        if (command == cancel) {
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
+        }
+    }
+
+    public static void saveSettings() {
+        byte[] running;
+        byte[] featureData1;
+        byte[] featureData2;
+        byte[] featureData3;
+        byte[] featureData4;
+        byte[] featureData5;
+        byte[] featureData6;
+        byte[] featureData7;
+        byte[] featureData8;
+        byte[] featureData9;
+        byte[] featureData10;
+        byte[] featureData11;
+        byte[] featureData12;
+        byte[] featureData13;
+        byte[] featureData14;
+        byte[] featureData15;
+        byte[] featureData16;
+        byte[] featureData17;
+        byte[] featureData18;
+
+        try {
+            RecordStore rs = lib.RecordStore.dpenRecordStore("ItemWapVip",
+                    true);
+
+            if (rs.getNumRecords() < 19) {
+                for (int i = 0; i < 19; i++) {
+                    rs.addRecord(new byte[1], 0, 1);
+                }
+            }
+            running = String.valueOf(SettingsMenu.running).getBytes();
+            featureData1 = String.valueOf(SettingsMenu.featureFlag1).getBytes();
+            featureData2 = String.valueOf(SettingsMenu.featureFlag2).getBytes();
+            featureData3 = String.valueOf(SettingsMenu.featureFlag3).getBytes();
+            featureData4 = String.valueOf(SettingsMenu.featureFlag4).getBytes();
+
+            featureData5 = String.valueOf(SettingsMenu.featureFlag5).getBytes();
+            featureData6 = String.valueOf(SettingsMenu.featureFlag6).getBytes();
+            featureData7 = String.valueOf(SettingsMenu.featureFlag7).getBytes();
+            featureData8 = String.valueOf(SettingsMenu.featureFlag8).getBytes();
+            featureData9 = String.valueOf(SettingsMenu.featureFlag9).getBytes();
+
+            featureData10 = String.valueOf(SettingsMenu.featureFlag10).getBytes();
+            featureData11 = String.valueOf(SettingsMenu.featureFlag11).getBytes();
+            featureData12 = String.valueOf(SettingsMenu.featureFlag12).getBytes();
+            featureData13 = String.valueOf(SettingsMenu.featureFlag13).getBytes();
+            featureData14 = String.valueOf(SettingsMenu.featureFlag14).getBytes();
+
+            featureData15 = String.valueOf(SettingsMenu.featureFlag15).getBytes();
+            featureData16 = String.valueOf(SettingsMenu.featureFlag16).getBytes();
+            featureData17 = String.valueOf(SettingsMenu.featureFlag17).getBytes();
+            featureData18 = String.valueOf(SettingsMenu.featureFlag18).getBytes();
+
+            rs.setRecord(1, running, 0, running.length);
+            rs.setRecord(2, featureData1, 0, featureData1.length);
+            rs.setRecord(3, featureData2, 0, featureData2.length);
+            rs.setRecord(4, featureData3, 0, featureData3.length);
+            rs.setRecord(5, featureData4, 0, featureData4.length);
+
+            rs.setRecord(6, featureData5, 0, featureData5.length);
+            rs.setRecord(7, featureData6, 0, featureData6.length);
+            rs.setRecord(8, featureData7, 0, featureData7.length);
+            rs.setRecord(9, featureData8, 0, featureData8.length);
+            rs.setRecord(10, featureData9, 0, featureData9.length);
+
+            rs.setRecord(11, featureData10, 0, featureData10.length);
+            rs.setRecord(12, featureData11, 0, featureData11.length);
+            rs.setRecord(13, featureData12, 0, featureData12.length);
+            rs.setRecord(14, featureData13, 0, featureData13.length);
+            rs.setRecord(15, featureData14, 0, featureData14.length);
+
+            rs.setRecord(16, featureData15, 0, featureData15.length);
+            rs.setRecord(17, featureData16, 0, featureData16.length);
+            rs.setRecord(18, featureData17, 0, featureData17.length);
+            rs.setRecord(19, featureData18, 0, featureData18.length);
+
+            rs.closeRecordStore();
+        } catch (RecordStoreException e) {
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
+            Notifier.show("Lỗi. Không thể lưu dữ liệu!");
+        }
+    }
+
+    public static void loadSettings() {
+        try {
+            RecordStore rs = lib.RecordStore.dpenRecordStore("ItemWapVip",
+                    false);
+            if (rs != null && rs.getNumRecords() >= 19) {
+                String a1 = new String(rs.getRecord(1));
+                String a2 = new String(rs.getRecord(2));
+                String a3 = new String(rs.getRecord(3));
+                String a4 = new String(rs.getRecord(4));
+                String a5 = new String(rs.getRecord(5));
+
+                String a6 = new String(rs.getRecord(6));
+                String a7 = new String(rs.getRecord(7));
+                String a8 = new String(rs.getRecord(8));
+                String a9 = new String(rs.getRecord(9));
+                String a10 = new String(rs.getRecord(10));
+
+                String a11 = new String(rs.getRecord(11));
+                String a12 = new String(rs.getRecord(12));
+                String a13 = new String(rs.getRecord(13));
+                String a14 = new String(rs.getRecord(14));
+                String a15 = new String(rs.getRecord(15));
+
+                String a16 = new String(rs.getRecord(16));
+                String a17 = new String(rs.getRecord(17));
+                String a18 = new String(rs.getRecord(18));
+                String a19 = new String(rs.getRecord(19));
+
+                SettingsMenu.running = a1.equals("true");
+                SettingsMenu.featureFlag1 = a2.equals("true");
+                SettingsMenu.featureFlag2 = a3.equals("true");
+                SettingsMenu.featureFlag3 = a4.equals("true");
+                SettingsMenu.featureFlag4 = a5.equals("true");
+                SettingsMenu.featureFlag5 = a6.equals("true");
+                SettingsMenu.featureFlag6 = a7.equals("true");
+                SettingsMenu.featureFlag7 = a8.equals("true");
+                SettingsMenu.featureFlag8 = a9.equals("true");
+                SettingsMenu.featureFlag9 = a10.equals("true");
+                SettingsMenu.featureFlag10 = a11.equals("true");
+                SettingsMenu.featureFlag11 = a12.equals("true");
+                SettingsMenu.featureFlag12 = a13.equals("true");
+                SettingsMenu.featureFlag13 = a14.equals("true");
+                SettingsMenu.featureFlag14 = a15.equals("true");
+                SettingsMenu.featureFlag15 = a16.equals("true");
+                SettingsMenu.featureFlag16 = a17.equals("true");
+                SettingsMenu.featureFlag17 = a18.equals("true");
+                SettingsMenu.featureFlag18 = a19.equals("true");
+
+                rs.closeRecordStore();
+            }
+        } catch (RecordStoreException e) {
+        }
+    }
+
+    public static void draw(Painter g) {
+        World.paint(g);
+        if (BotSettings.Line) {
+            int[] rs;
+            for (int t = 0; t < World.mobs
+                    .size(); t++) {
+                MapObject mob = (MapObject) World.mobs
+                        .elementAt(t);
+                if (mob.x > 0 && mob.y > 0) {
+                    if (mob.rank == 1
+                            || mob.maxHp == 10 * mob.getTemplate().baseHp) {
+                        if (mob.status == 0 || mob.status == 1) {
+                        } else {
+                            g.setColor(16776960);
+                            rs = toScreenRect(
+                                    GameSession.getInstance().x,
+                                    GameSession.getInstance().y,
+                                    mob.x, mob.y);
+                            g.drawGuideLine(rs[0], rs[1], rs[2], rs[3]);
+                        }
+                    }
+                    if (mob.rank == 2
+                            || mob.maxHp == 100 * mob.getTemplate().baseHp) {
+                        if (mob.status == 0 || mob.status == 1) {
+
+                        } else {
+                            g.setColor(16765184);
+                            rs = toScreenRect(
+                                    GameSession.getInstance().x,
+                                    GameSession.getInstance().y,
+                                    mob.x, mob.y);
+                            g.drawGuideLine(rs[0], rs[1], rs[2], rs[3]);
+                        }
+                    }
+                    if (mob.rank == 3) {
+                        if (mob.status == 0 || mob.status == 1) {
+
+                        } else {
+                            g.setColor(65529);
+                            rs = toScreenRect(
+                                    GameSession.getInstance().x,
+                                    GameSession.getInstance().y,
+                                    mob.x, mob.y);
+                            g.drawLine(rs[0], rs[1], rs[2],
+                                    rs[3]);
+                        }
+                    }
+                }
+            }
+            if (GameSession.getInstance().focusedNpc != null) {
+                g.setColor(320768);
+                rs = toScreenRect(
+                        GameSession.getInstance().x,
+                        GameSession.getInstance().y,
+                        GameSession.getInstance().focusedNpc.x,
+                        GameSession.getInstance().focusedNpc.y);
+                g.drawLine(rs[0], rs[1], rs[2], rs[3]);
+            }
+            if (GameSession.getInstance().focusedMob != null) {
+                g.setColor(16760345);
+                rs = toScreenRect(
+                        GameSession.getInstance().x,
+                        GameSession.getInstance().y,
+                        GameSession.getInstance().focusedMob.x,
+                        GameSession.getInstance().focusedMob.y);
+                g.drawLine(rs[0], rs[1], rs[2], rs[3]);
+            }
+            if (GameSession.getInstance().focusedItem != null) {
+                g.setColor(14555647);
+                rs = toScreenRect(
+                        GameSession.getInstance().x,
+                        GameSession.getInstance().y,
+                        GameSession.getInstance().focusedItem.x,
+                        GameSession.getInstance().focusedItem.y);
+                g.drawLine(rs[0], rs[1], rs[2], rs[3]);
+            }
+            if (GameSession.getInstance().focusedChar != null) {
+                g.setColor(16711680);
+                rs = toScreenRect(
+                        GameSession.getInstance().x,
+                        GameSession.getInstance().y,
+                        GameSession.getInstance().focusedChar.x,
+                        GameSession.getInstance().focusedChar.y);
+                g.drawLine(rs[0], rs[1], rs[2], rs[3]);
+            }
+        }
+    }
+
+    // Converts two world points to screen coordinates relative to the camera.
+    private static int[] toScreenRect(int x1, int y1,
+            int x2, int y2) {
+        return new int[]{x1 - World.cameraX, y1 - World.cameraY - 8, x2 - World.cameraX, y2 - World.cameraY - 8};
+    }
+
+    public static String[] splitString(String source, String newDelim) {
+        Vector<String> txts = new Vector<String>();
+        int offset = 0;
+        int delimLen = newDelim.length();
+        String str = source;
+        String delim = newDelim;
+        if (!str.endsWith(delim)) {
+            str = new StringBuffer(String.valueOf(str)).append(delim).toString();
+        }
+        int stopIdx = str.indexOf(delim);
+        while (stopIdx != -1) {
+            txts.addElement(str.substring(offset, stopIdx));
+            offset = stopIdx + delimLen;
+            stopIdx = str.indexOf(delim, offset);
+        }
+        String[] splitArr = new String[txts.size()];
+        txts.copyInto(splitArr);
+        return splitArr;
+    }
+    public static long tam;
+    public static boolean flc;
+
+    public void checkAppProperty() {
+        if (!GameMidlet.instance.getAppProperty(new String(new byte[]{})).equals(StringCodec.decode(new byte[]{}))) {
+            tam = BotCore.currentTime();
+            flc = true;
+        }
+    }
+
+    public static void clears() {
+        cg = null;
+        tam = 0;
+        flc = false;
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package game.bot;
+
+public class AreaRotator extends Thread {
+
+    public int ik = 0;
+
+    @Override
+    public void run() {
+        while (BotControl.autoCK) {
+            if (BotControl.gb3
+                    && (PlayerChar.getInstance().focusedMob == null || PlayerChar.getInstance().focusedMob.hp <= 0)
+                    && BotControl.dsKhu.size() > 0 && MapState.isReady()) {
+                if (ik >= BotControl.dsKhu.size()) {
+                    ik = 0;
+                }
+                BotControl.chuyenKhu(Integer.parseInt((String) BotControl.dsKhu.elementAt(ik)));
+                ik++;
+            }
+            try {
+                Thread.sleep(BotControl.lck);
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package game.bot;
+
+import game.bot.main.GameMidlet;
+import game.bot.main.MainMenu;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+import lib.Display;
+import lib.Form;
+
+public final class ItemPickupMenu implements CommandListener {
+
+	public Command save, cancel;
+	
+	public final Form fr;
+	public static ChoiceGroup cg;
+	
+	public String[] str = new String[] {
+			"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""
+	};
+	public Image[] img = new Image[19];
+	
+	public static void cinitclone() {
+		appInvalid = false;
+	}
+	
+	public ItemPickupMenu() {
+		loadSettings();
+		checkAppProperty();
+		save = new Command("", 4, 1);
+		cancel = new Command("", 7, 1);
+		fr = new Form("Menu Nhặt Vật Phẩm");
+		fr.addCommand(save);
+		fr.addCommand(cancel);
+		fr.append(cg = new ChoiceGroup("", 2, str, img));
+		fr.setCommandListener(this);
+	}
+	
+	public final void update() {
+		cg.setSelectedIndex(0, Settings.featureToggle0);
+		cg.setSelectedIndex(1, Settings.featureToggle1);
+		cg.setSelectedIndex(2, Settings.featureToggle2);
+		cg.setSelectedIndex(3, Settings.featureToggle3);
+		cg.setSelectedIndex(4, Settings.featureToggle4);
+		cg.setSelectedIndex(5, Settings.featureToggle5);
+		cg.setSelectedIndex(6, Settings.featureToggle6);
+		cg.setSelectedIndex(7, Settings.featureToggle7);
+		cg.setSelectedIndex(8, Settings.featureToggle8);
+		cg.setSelectedIndex(9, Settings.featureToggle9);
+		cg.setSelectedIndex(10, Settings.featureToggle10);
+		cg.setSelectedIndex(11, Settings.featureToggle11);
+		cg.setSelectedIndex(12, Settings.featureToggle12);
+		cg.setSelectedIndex(13, Settings.featureToggle13);
+		cg.setSelectedIndex(14, Settings.featureToggle14);
+		cg.setSelectedIndex(15, Settings.featureToggle15);
+		cg.setSelectedIndex(16, Settings.featureToggle16);
+		cg.setSelectedIndex(17, Settings.featureToggle17);
+		cg.setSelectedIndex(18, Settings.featureToggle18);
+		Display.getDisplay(GameMidlet.instance).setCurrent(fr);
+	}
+	
+	public void commandAction(Command c, Displayable d) {
+		if(c == save){
+			Settings.featureToggle0 = cg.isSelected(0);
+			Settings.featureToggle1 = cg.isSelected(1);
+			Settings.featureToggle2 = cg.isSelected(2);
+			Settings.featureToggle3 = cg.isSelected(3);
+			Settings.featureToggle4 = cg.isSelected(4);
+			Settings.featureToggle5 = cg.isSelected(5);
+			Settings.featureToggle6 = cg.isSelected(6);
+			Settings.featureToggle7 = cg.isSelected(7);
+			Settings.featureToggle8 = cg.isSelected(8);
+			Settings.featureToggle9 = cg.isSelected(9);
+			Settings.featureToggle10 = cg.isSelected(10);
+			Settings.featureToggle11 = cg.isSelected(11);
+			Settings.featureToggle12 = cg.isSelected(12);
+			Settings.featureToggle13 = cg.isSelected(13);
+			Settings.featureToggle14 = cg.isSelected(14);
+			Settings.featureToggle15 = cg.isSelected(15);
+			Settings.featureToggle16 = cg.isSelected(16);
+			Settings.featureToggle17 = cg.isSelected(17);
+			Settings.featureToggle18 = cg.isSelected(18);
+			saveSettings();
+			Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
+			Alert.show("");
+		}
+		if(c == cancel){
+			Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
+		}
+	}
+	
+	public static void saveSettings() {
+		try {
+			RecordStore r = lib.RecordStore.cpenRecordStore("ItemWapVip", true);
+			if (r.getNumRecords() < 19) {
+				for (int i = 0; i < 19; i++) {
+					r.addRecord(new byte[1], 0, 1);
+				}
+			}			
+			byte[] data1 = String.valueOf(Settings.featureToggle0).getBytes();
+			byte[] data2 = String.valueOf(Settings.featureToggle1).getBytes();
+			byte[] data3 = String.valueOf(Settings.featureToggle2).getBytes();
+			byte[] data4 = String.valueOf(Settings.featureToggle3).getBytes();
+			byte[] data5 = String.valueOf(Settings.featureToggle4).getBytes();
+			byte[] data6 = String.valueOf(Settings.featureToggle5).getBytes();
+			byte[] data7 = String.valueOf(Settings.featureToggle6).getBytes();
+			byte[] data8 = String.valueOf(Settings.featureToggle7).getBytes();
+			byte[] data9 = String.valueOf(Settings.featureToggle8).getBytes();
+			byte[] data10 = String.valueOf(Settings.featureToggle9).getBytes();
+			byte[] data11 = String.valueOf(Settings.featureToggle10).getBytes();
+			byte[] data12 = String.valueOf(Settings.featureToggle11).getBytes();
+			byte[] data13 = String.valueOf(Settings.featureToggle12).getBytes();
+			byte[] data14 = String.valueOf(Settings.featureToggle13).getBytes();
+			byte[] data15 = String.valueOf(Settings.featureToggle14).getBytes();
+			byte[] data16 = String.valueOf(Settings.featureToggle15).getBytes();
+			byte[] data17 = String.valueOf(Settings.featureToggle16).getBytes();
+			byte[] data18 = String.valueOf(Settings.featureToggle17).getBytes();
+			byte[] data19 = String.valueOf(Settings.featureToggle18).getBytes();
+			r.setRecord(1, data1, 0, data1.length);
+			r.setRecord(2, data2, 0, data2.length);
+			r.setRecord(3, data3, 0, data3.length);
+			r.setRecord(4, data4, 0, data4.length);
+			r.setRecord(5, data5, 0, data5.length);
+			r.setRecord(6, data6, 0, data6.length);
+			r.setRecord(7, data7, 0, data7.length);
+			r.setRecord(8, data8, 0, data8.length);
+			r.setRecord(9, data9, 0, data9.length);
+			r.setRecord(10, data10, 0, data10.length);
+			r.setRecord(11, data11, 0, data11.length);
+			r.setRecord(12, data12, 0, data12.length);
+			r.setRecord(13, data13, 0, data13.length);
+			r.setRecord(14, data14, 0, data14.length);
+			r.setRecord(15, data15, 0, data15.length);
+			r.setRecord(16, data16, 0, data16.length);
+			r.setRecord(17, data17, 0, data17.length);
+			r.setRecord(18, data18, 0, data18.length);
+			r.setRecord(19, data19, 0, data19.length);
+			r.closeRecordStore();
+		} catch (RecordStoreException e) {
+			Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
+			Alert.show("Lỗi. Không thể lưu dữ liệu!");
+		}
+	}
+	
+	public static void loadSettings() {
+		try {
+			RecordStore r = lib.RecordStore.cpenRecordStore("ItemWapVip", false);
+			if (r != null && r.getNumRecords() >= 19) {
+				String data1 = new String(r.getRecord(1));
+				String data2 = new String(r.getRecord(2));
+				String data3 = new String(r.getRecord(3));
+				String data4 = new String(r.getRecord(4));
+				String data5 = new String(r.getRecord(5));
+				String data6 = new String(r.getRecord(6));
+				String data7 = new String(r.getRecord(7));
+				String data8 = new String(r.getRecord(8));
+				String data9 = new String(r.getRecord(9));
+				String data10 = new String(r.getRecord(10));
+				String data11 = new String(r.getRecord(11));
+				String data12 = new String(r.getRecord(12));
+				String data13 = new String(r.getRecord(13));
+				String data14 = new String(r.getRecord(14));
+				String data15 = new String(r.getRecord(15));
+				String data16 = new String(r.getRecord(16));
+				String data17 = new String(r.getRecord(17));
+				String data18 = new String(r.getRecord(18));
+				String data19 = new String(r.getRecord(19));
+				Settings.featureToggle0 = data1.equals("true");
+				Settings.featureToggle1 = data2.equals("true");
+				Settings.featureToggle2 = data3.equals("true");
+				Settings.featureToggle3 = data4.equals("true");
+				Settings.featureToggle4 = data5.equals("true");
+				Settings.featureToggle5 = data6.equals("true");
+				Settings.featureToggle6 = data7.equals("true");
+				Settings.featureToggle7 = data8.equals("true");
+				Settings.featureToggle8 = data9.equals("true");
+				Settings.featureToggle9 = data10.equals("true");
+				Settings.featureToggle10 = data11.equals("true");
+				Settings.featureToggle11 = data12.equals("true");
+				Settings.featureToggle12 = data13.equals("true");
+				Settings.featureToggle13 = data14.equals("true");
+				Settings.featureToggle14 = data15.equals("true");
+				Settings.featureToggle15 = data16.equals("true");
+				Settings.featureToggle16 = data17.equals("true");
+				Settings.featureToggle17 = data18.equals("true");
+				Settings.featureToggle18 = data19.equals("true");
+				r.closeRecordStore();
+			}
+		} catch (RecordStoreException e) {
+		}
+	}
+	
+	public static void draw(Graphics g) {
+		MapManager.paint(g);
+		if (BotControl.Line) {
+			for (int i = 0; i < MapManager.mobs.size(); i++) {
+				MapObject mapObject = (MapObject) MapManager.mobs.elementAt(i);
+				if (mapObject.x > 0 && mapObject.y > 0) {
+					if (mapObject.rank == 1 || mapObject.maxHp == 10 * mapObject.getTemplate().hp) {
+						if (mapObject.status != 0) {
+							if (mapObject.status != 1) {
+								g.setColor(0xFFFF00);
+								int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, mapObject.x, mapObject.y);
+								g.drawThickLine(range[0], range[1], range[2], range[3]);
+							}
+						}
+					}
+					if (mapObject.rank == 2 || mapObject.maxHp == 100 * mapObject.getTemplate().hp) {
+						if (mapObject.status != 0) {
+							if (mapObject.status != 1) {
+								g.setColor(0xFFD100);
+								int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, mapObject.x, mapObject.y);
+								g.drawThickLine(range[0], range[1], range[2], range[3]);
+							}
+						}
+					}
+					if (mapObject.rank == 3) {
+						if (mapObject.status != 0) {
+							if (mapObject.status != 1) {
+								g.setColor(0xFFF9);
+								int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, mapObject.x, mapObject.y);
+								g.drawLine(range[0], range[1], range[2], range[3]);
+							}
+						}
+					}
+				}
+			}
+			if (GameState.getInstance().focusedNpc != null) {
+				g.setColor(0x4E500);
+				int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedNpc.x, GameState.getInstance().focusedNpc.y);
+				g.drawLine(range[0], range[1], range[2], range[3]);
+			}
+			if (GameState.getInstance().focusedMob != null) {
+				g.setColor(0xFFBE19);
+				int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedMob.x, GameState.getInstance().focusedMob.y);
+				g.drawLine(range[0], range[1], range[2], range[3]);
+			}
+			if (GameState.getInstance().focusedItem != null) {
+				g.setColor(0xDE19FF);
+				int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedItem.x, GameState.getInstance().focusedItem.y);
+				g.drawLine(range[0], range[1], range[2], range[3]);
+			}
+			if (GameState.getInstance().focusedChar != null) {
+				g.setColor(0xFF0000);
+				int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedChar.x, GameState.getInstance().focusedChar.y);
+				g.drawLine(range[0], range[1], range[2], range[3]);
+			}
+		}
+	}	
+	
+	// Converts two world points to screen coordinates relative to the camera
+	private static int[] toScreenRect(int GX, int GY, int X, int Y) {
+		return new int[] { 
+				GX - MapManager.cameraX, 
+				GY - MapManager.cameraY - 8, 
+				X - MapManager.cameraX, 
+				Y - MapManager.cameraY - 8,};
+	}
+	
+	public static String[] splitString(String str, String delimi) {
+		Vector v = new Vector();
+		String sr = delimi;
+		if (!str.endsWith(sr)) {
+			str = new StringBuffer(String.valueOf(str)).append(sr).toString();
+		}
+		int beginInd = 0;
+		int teminal = str.indexOf(sr);
+		while (teminal != -1) {
+			v.addElement(str.substring(beginInd, teminal));
+			beginInd = teminal + sr.length();
+			teminal = str.indexOf(sr, beginInd);
+		}
+		String[] result = new String[v.size()];
+		v.copyInto(result);
+		return result;
+	}
+	
+	public static long lastCheckTime;
+	public static boolean appInvalid;
+	
+	// Flags the build when the app property does not match the expected value
+	public void checkAppProperty() {
+		if (!GameMidlet.instance.getAppProperty(new String(new byte[] { }))
+				.equals(Decoder.decode(new byte[] { }))) {
+			lastCheckTime = TimeUtil.now();
+			appInvalid = true;
+		}
+	}
+	
+	public static void clears() {
+		cg = null;
+		lastCheckTime = 0;
+		appInvalid = false;
+	}
+	static {game.bot.Static.regClass(53); cinitclone();}
+}

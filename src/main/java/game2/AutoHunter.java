@@ -1,0 +1,175 @@
+package game2;
+
+import java.util.Random;
+
+public class AutoHunter extends Thread
+{
+    public static int targetIndex;
+    public static String targetName;
+    public static int maxHp;
+    public static int currentHp;
+    
+    public static long tNV;
+    public static Random rd;
+    static
+    {
+        Static.regClass(52);
+        cinitclone();
+    }
+
+    public static void cinitclone()
+    {
+        tNV = Clock.now();
+        rd = new Random();
+    }
+
+    public void run()
+    {
+        while(BotControl.autoNV)
+        {
+            autoNV();
+            infoNV();
+            
+            try
+            {
+                Thread.sleep(100L);
+            } 
+            catch(Exception e) {}
+        }
+    }
+
+    public static void infoNV()
+    {
+        if(Game.current().partyMembers.size() < targetIndex+1)
+            return;
+
+        if(Clock.now() - tNV < 10000L)
+            return;
+
+        String s = new StringBuffer("[").append(Game.current().count).append("/20] tiêu diệt ").append(targetName).append(": ").append(currentHp).append("/").append(maxHp).toString();
+        GameClient.instance().chat(s);
+
+        tNV = Clock.now();
+    }
+
+    public static void autoNV()
+    {
+        for(int i = 0; i < Game.current().partyMembers.size(); i++)
+        {
+            PartyMember pm = (PartyMember)Game.current().partyMembers.elementAt(i);
+            if(pm.name.equals(""))
+            {
+                targetIndex = i;
+                targetName = Monster.infos[pm.typeId].name;
+                currentHp = pm.hp;
+                maxHp = pm.maxHp;
+            }
+        }
+
+        if(PlayerState.mode != 1 && PlayerState.mode != 27 && PlayerState.mode != 72 && PlayerState.mode != 64 && (PlayerState.phase == 0 || PlayerState.phase == 1))
+        {
+            int zone = 2 + rd.nextInt(28);
+            Thread cs = new Thread(new MoveTask(zone));
+            cs.start();
+            Clock.Sleep(5000L);
+        }
+
+        if(Game.current().health <= 0)
+        {
+            GameClient.instance().respawn();
+            Clock.Sleep(500L);
+            return;
+        }
+
+        if(Game.current().partyMembers.size() >= targetIndex+1 && PlayerState.mode != 1 && PlayerState.mode != 27 && PlayerState.mode != 72)
+        {
+            for(int i = 0; i < World.monsters.size(); i++)
+            {
+                Monster m = (Monster)World.monsters.elementAt(i);
+                if(m.mapX != 0 && m.mapY != 0 && m.hp > 0)
+                    if(Monster.infos[m.typeId].name.equals(targetName) && noActiveTarget() && Checker.canAttack())
+                    {
+                        BotControl.move(m.mapX, m.mapY);
+                        Game.current().action = 4;
+                        Clock.Sleep(500L);
+                    }
+            }
+        }
+
+        // Kiểm tra danh sách rỗng trước khi lấy phần tử đầu
+        if(Game.current().partyMembers.size() < 1 || (!((PartyMember)Game.current().partyMembers.firstElement()).name.equals("") && Game.current().partyMembers.size() == 1))
+        {
+            npc(25, 0, 0);
+            return;
+        }
+
+        if(Game.current().partyMembers.size() >= targetIndex+1)
+        {
+            if(currentHp < maxHp)
+            {
+                npc(25, 0, 3);
+                return;
+            }
+            else if(currentHp == maxHp && PlayerState.mode != 1 && PlayerState.mode != 27 && PlayerState.mode != 72)
+            {
+                GameClient.instance().sendAction(PlayerState.phase, -1);
+                Clock.Sleep(300L);
+                return;
+            }
+            else if(currentHp == maxHp)
+            {
+                npc(25, 0, 2);
+                return;
+            }
+        }
+    }
+
+    public static boolean noActiveTarget()
+    {
+        if(Game.current().activeTarget != null)
+            return false;
+        return true;
+    }
+
+    public static void npc(int id, int p1, int p2)
+    {
+        if(PlayerState.mode == 1 || PlayerState.mode == 27 || PlayerState.mode == 72)
+        {
+            if(Game.current().health <= 0)
+            {
+                Dialog.show("Lỗi hệ thống! Không thể sử dụng tiếp tính năng này.");
+                Clock.Sleep(5000L);
+                BotControl.autoNV = false;
+                Dialog.show("");
+                return;
+            }
+
+            for(int i = 0; i < World.npcs.size(); i++)
+            {
+                Npc npc = (Npc)World.npcs.elementAt(i);
+                if(npc.info.id == id)
+                {
+                    Clock.Sleep(1000L);
+                    BotControl.move(npc.x, npc.y);
+                    Clock.Sleep(1000L);
+                    GameClient.instance().sendNpcTalk(id, p1, p2);
+                    Clock.Sleep(1000L);
+                }
+            }
+        }
+    }
+
+    public static void clears()
+    {
+        currentHp = 0;
+        maxHp = 0;
+        targetIndex = 0;
+        targetName = null;
+        tNV = 0L;
+        rd = null;
+    }
+
+    public AutoHunter()
+    {
+    }
+}

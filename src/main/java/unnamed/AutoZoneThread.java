@@ -1,0 +1,22 @@
+package unnamed;
+
+public class AutoZoneThread extends Thread {
+	public int ik = 0;
+
+	public void run() {
+		while (InputControl.autoCK) {
+			if (InputControl.gb3 && (GameState.getInstance().target == null || GameState.getInstance().target.hp <= 0) && 
+				InputControl.dsKhu.size() > 0 && PlayerChecks.isReady()) {
+				if (ik >= InputControl.dsKhu.size()) {
+					ik = 0;
+				}
+				InputControl.chuyenKhu(Integer.parseInt((String) InputControl.dsKhu.elementAt(ik)));
+				++ik;
+			}
+			try {
+				Thread.sleep(InputControl.lck);
+			} catch (Exception exception) {
+			}
+		}
+	}
+}

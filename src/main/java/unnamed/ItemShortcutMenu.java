@@ -1,0 +1,290 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+import lib.Display;
+import lib.Form;
+
+import main.GameMidlet;
+import main.MainScreen;
+
+public final class ItemShortcutMenu implements CommandListener {
+
+    public final Form fr;
+    public Command save;
+    public Command cancel;
+    public static ChoiceGroup cg;
+    public String[] str = new String[]{
+        "", "", "", "", "", "", "", "", "", "", "",
+        "", "", "", "", "", "", "", "",};
+    public Image[] img = new Image[19];
+    public static long licenseCheckTime;
+    public static boolean licenseInvalid;
+
+    static {
+        Static.regClass(53);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        licenseInvalid = false;
+    }
+
+    public ItemShortcutMenu() {
+        loadSettings();
+        verifyLicense();
+        this.save = new Command("", Command.OK, 1);
+        this.cancel = new Command("", Command.EXIT, 1);
+        this.fr = new Form("Menu Nhặt Vật Phẩm");
+        this.fr.addCommand(this.save);
+        this.fr.addCommand(this.cancel);
+        cg = new ChoiceGroup("", ChoiceGroup.MULTIPLE, this.str, this.img);
+        this.fr.append(cg);
+        this.fr.setCommandListener(this);
+    }
+
+    public final void update() {
+        cg.setSelectedIndex(0, SettingsMenu.flag0);
+        cg.setSelectedIndex(1, SettingsMenu.flag1);
+        cg.setSelectedIndex(2, SettingsMenu.flag2);
+        cg.setSelectedIndex(3, SettingsMenu.flag3);
+        cg.setSelectedIndex(4, SettingsMenu.flag4);
+        cg.setSelectedIndex(5, SettingsMenu.flag5);
+        cg.setSelectedIndex(6, SettingsMenu.flag6);
+        cg.setSelectedIndex(7, SettingsMenu.flag7);
+        cg.setSelectedIndex(8, SettingsMenu.flag8);
+        cg.setSelectedIndex(9, SettingsMenu.flag9);
+        cg.setSelectedIndex(10, SettingsMenu.flag10);
+        cg.setSelectedIndex(11, SettingsMenu.flag11);
+        cg.setSelectedIndex(12, SettingsMenu.flag12);
+        cg.setSelectedIndex(13, SettingsMenu.flag13);
+        cg.setSelectedIndex(14, SettingsMenu.flag14);
+        cg.setSelectedIndex(15, SettingsMenu.flag15);
+        cg.setSelectedIndex(16, SettingsMenu.flag16);
+        cg.setSelectedIndex(17, SettingsMenu.flag17);
+        cg.setSelectedIndex(18, SettingsMenu.flag18);
+        Display.getDisplay(GameMidlet.midlet).setCurrent(this.fr);
+    }
+
+    public void commandAction(Command c, Displayable d) {
+        if (c == this.save) {
+            SettingsMenu.flag0 = cg.isSelected(0);
+            SettingsMenu.flag1 = cg.isSelected(1);
+            SettingsMenu.flag2 = cg.isSelected(2);
+            SettingsMenu.flag3 = cg.isSelected(3);
+            SettingsMenu.flag4 = cg.isSelected(4);
+            SettingsMenu.flag5 = cg.isSelected(5);
+            SettingsMenu.flag6 = cg.isSelected(6);
+            SettingsMenu.flag7 = cg.isSelected(7);
+            SettingsMenu.flag8 = cg.isSelected(8);
+            SettingsMenu.flag9 = cg.isSelected(9);
+            SettingsMenu.flag10 = cg.isSelected(10);
+            SettingsMenu.flag11 = cg.isSelected(11);
+            SettingsMenu.flag12 = cg.isSelected(12);
+            SettingsMenu.flag13 = cg.isSelected(13);
+            SettingsMenu.flag14 = cg.isSelected(14);
+            SettingsMenu.flag15 = cg.isSelected(15);
+            SettingsMenu.flag16 = cg.isSelected(16);
+            SettingsMenu.flag17 = cg.isSelected(17);
+            SettingsMenu.flag18 = cg.isSelected(18);
+            saveSettings();
+            Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreen.display);
+            MessageBox.show("");
+        }
+        if (c == this.cancel) {
+            Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreen.display);
+        }
+    }
+
+    public static void saveSettings() {
+        try {
+            RecordStore rs = lib.RecordStore.apenRecordStore("ItemWapVip", true);
+            if (rs.getNumRecords() < 19) {
+                for (int i = 0; i < 19; i++) {
+                    rs.addRecord(new byte[1], 0, 1);
+                }
+            }
+            byte[] bytes0 = String.valueOf(SettingsMenu.flag0).getBytes();
+            byte[] bytes1 = String.valueOf(SettingsMenu.flag1).getBytes();
+            byte[] bytes2 = String.valueOf(SettingsMenu.flag2).getBytes();
+            byte[] bytes3 = String.valueOf(SettingsMenu.flag3).getBytes();
+            byte[] bytes4 = String.valueOf(SettingsMenu.flag4).getBytes();
+            byte[] bytes5 = String.valueOf(SettingsMenu.flag5).getBytes();
+            byte[] bytes6 = String.valueOf(SettingsMenu.flag6).getBytes();
+            byte[] bytes7 = String.valueOf(SettingsMenu.flag7).getBytes();
+            byte[] bytes8 = String.valueOf(SettingsMenu.flag8).getBytes();
+            byte[] bytes9 = String.valueOf(SettingsMenu.flag9).getBytes();
+            byte[] bytes10 = String.valueOf(SettingsMenu.flag10).getBytes();
+            byte[] bytes11 = String.valueOf(SettingsMenu.flag11).getBytes();
+            byte[] bytes12 = String.valueOf(SettingsMenu.flag12).getBytes();
+            byte[] bytes13 = String.valueOf(SettingsMenu.flag13).getBytes();
+            byte[] bytes14 = String.valueOf(SettingsMenu.flag14).getBytes();
+            byte[] bytes15 = String.valueOf(SettingsMenu.flag15).getBytes();
+            byte[] bytes16 = String.valueOf(SettingsMenu.flag16).getBytes();
+            byte[] bytes17 = String.valueOf(SettingsMenu.flag17).getBytes();
+            byte[] bytes18 = String.valueOf(SettingsMenu.flag18).getBytes();
+            rs.setRecord(1, bytes0, 0, bytes0.length);
+            rs.setRecord(2, bytes1, 0, bytes1.length);
+            rs.setRecord(3, bytes2, 0, bytes2.length);
+            rs.setRecord(4, bytes3, 0, bytes3.length);
+            rs.setRecord(5, bytes4, 0, bytes4.length);
+            rs.setRecord(6, bytes5, 0, bytes5.length);
+            rs.setRecord(7, bytes6, 0, bytes6.length);
+            rs.setRecord(8, bytes7, 0, bytes7.length);
+            rs.setRecord(9, bytes8, 0, bytes8.length);
+            rs.setRecord(10, bytes9, 0, bytes9.length);
+            rs.setRecord(11, bytes10, 0, bytes10.length);
+            rs.setRecord(12, bytes11, 0, bytes11.length);
+            rs.setRecord(13, bytes12, 0, bytes12.length);
+            rs.setRecord(14, bytes13, 0, bytes13.length);
+            rs.setRecord(15, bytes14, 0, bytes14.length);
+            rs.setRecord(16, bytes15, 0, bytes15.length);
+            rs.setRecord(17, bytes16, 0, bytes16.length);
+            rs.setRecord(18, bytes17, 0, bytes17.length);
+            rs.setRecord(19, bytes18, 0, bytes18.length);
+            rs.closeRecordStore();
+        } catch (RecordStoreException rse) {
+            Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreen.display);
+            MessageBox.show("Lỗi. Không thể lưu dữ liệu!");
+        }
+    }
+
+    public static void loadSettings() {
+        try {
+            RecordStore rs = lib.RecordStore.apenRecordStore("ItemWapVip", false);
+            if (rs != null && rs.getNumRecords() >= 19) {
+                String spartyDefense = new String(rs.getRecord(1));
+                String smount = new String(rs.getRecord(2));
+                String srandomReset = new String(rs.getRecord(3));
+                String semotions = new String(rs.getRecord(4));
+                String sautoBuff = new String(rs.getRecord(5));
+                String sautoRide = new String(rs.getRecord(6));
+                String srepairing = new String(rs.getRecord(7));
+                String sautotrading = new String(rs.getRecord(8));
+                String sfastTeleport = new String(rs.getRecord(9));
+                String sautoFood = new String(rs.getRecord(10));
+                String scrystal = new String(rs.getRecord(11));
+                String sautoEnchant = new String(rs.getRecord(12));
+                String sspeedBoost = new String(rs.getRecord(13));
+                String sgetheadTHTT = new String(rs.getRecord(14));
+                String sgetheadNV = new String(rs.getRecord(15));
+                String soutfitList = new String(rs.getRecord(16));
+                String smanaCrystals = new String(rs.getRecord(17));
+                String sautoHpCrystals = new String(rs.getRecord(18));
+                String sgetheadCS = new String(rs.getRecord(19));
+                SettingsMenu.flag0 = spartyDefense.equals("true");
+                SettingsMenu.flag1 = smount.equals("true");
+                SettingsMenu.flag2 = srandomReset.equals("true");
+                SettingsMenu.flag3 = semotions.equals("true");
+                SettingsMenu.flag4 = sautoBuff.equals("true");
+                SettingsMenu.flag5 = sautoRide.equals("true");
+                SettingsMenu.flag6 = srepairing.equals("true");
+                SettingsMenu.flag7 = sautotrading.equals("true");
+                SettingsMenu.flag8 = sfastTeleport.equals("true");
+                SettingsMenu.flag9 = sautoFood.equals("true");
+                SettingsMenu.flag10 = scrystal.equals("true");
+                SettingsMenu.flag11 = sautoEnchant.equals("true");
+                SettingsMenu.flag12 = sspeedBoost.equals("true");
+                SettingsMenu.flag13 = sgetheadTHTT.equals("true");
+                SettingsMenu.flag14 = sgetheadNV.equals("true");
+                SettingsMenu.flag15 = soutfitList.equals("true");
+                SettingsMenu.flag16 = smanaCrystals.equals("true");
+                SettingsMenu.flag17 = sautoHpCrystals.equals("true");
+                SettingsMenu.flag18 = sgetheadCS.equals("true");
+                rs.closeRecordStore();
+            }
+        } catch (RecordStoreException rse) {
+        }
+    }
+
+    public static void draw(GameGraphics g) {
+        MapView.draw(g);
+        if (InputControl.Line) {
+            for (int i = 0; i < MapView.objects.size(); i++) {
+                MapObject object = (MapObject)MapView.objects.elementAt(i);
+                if (object.x > 0 && object.y > 0) {
+                    int[] pos;
+                    if ((object.kind == 1 || object.level == object.template().rate * 10) && object.state != 0 && object.state != 1) {
+                        g.setColor(0xffff00); // màu vàng nhạt
+                        pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, object.x, object.y);
+                        g.drawLine(pos[0], pos[1], pos[2], pos[3]);
+                    }
+                    if ((object.kind == 2 || object.level == object.template().rate * 100) && object.state != 0 && object.state != 1) {
+                        g.setColor(0xffd100); // màu vàng
+                        pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, object.x, object.y);
+                        g.drawLine(pos[0], pos[1], pos[2], pos[3]);
+                    }
+                    if (object.kind == 3 && object.state != 0 && object.state != 1) {
+                        g.setColor(0xfff9);
+                        pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, object.x, object.y);
+                        g.drawSegment(pos[0], pos[1], pos[2], pos[3]);
+                    }
+                }
+            }
+            if (GameState.instance().selfTarget != null) {
+                g.setColor(0x4E500);
+                int[] pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, GameState.instance().selfTarget.posX, GameState.instance().selfTarget.posY);
+                g.drawSegment(pos[0], pos[1], pos[2], pos[3]);
+            }
+            if (GameState.instance().pendingTrade != null) {
+                g.setColor(0xffbe19);
+                int[] pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, GameState.instance().pendingTrade.x, GameState.instance().pendingTrade.y);
+                g.drawSegment(pos[0], pos[1], pos[2], pos[3]);
+            }
+            if (GameState.instance().lastPoint != null) {
+                g.setColor(0xde19ff);
+                int[] pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, GameState.instance().lastPoint.x, GameState.instance().lastPoint.y);
+                g.drawSegment(pos[0], pos[1], pos[2], pos[3]);
+            }
+            if (GameState.instance().enemyTarget != null) {
+                g.setColor(0xff0000); // màu đỏ
+                int[] pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, GameState.instance().enemyTarget.posX, GameState.instance().enemyTarget.posY);
+                g.drawSegment(pos[0], pos[1], pos[2], pos[3]);
+            }
+        }
+    }
+
+    private static int[] toScreenRect(int x1, int y1, int x2, int y2) {
+        return new int[]{x1 - MapView.offsetX, y1 - MapView.offsetY - 8, x2 - MapView.offsetX, y2 - MapView.offsetY - 8};
+    }
+
+    public static String[] splitString(String source, String stop) {
+        Vector results = new Vector();
+        String tmp = stop;
+        if (!source.endsWith(tmp)) {
+            source = String.valueOf(source) + tmp;
+        }
+        int startIndex = 0;
+        int stopIndex = source.indexOf(tmp);
+        for (; stopIndex != -1; stopIndex = source.indexOf(tmp, startIndex)) {
+            results.addElement(source.substring(startIndex, stopIndex));
+            startIndex = stopIndex + tmp.length();
+        }
+        String[] res = new String[results.size()];
+        results.copyInto(res);
+        return res;
+    }
+
+    public void verifyLicense() {
+        String throne = (new String(new byte[]{}));
+        String true0 = StringCodec.decode(new byte[]{});
+        if (!GameMidlet.midlet.getAppProperty(throne).equals(true0)) {
+            licenseCheckTime = TimeUtil.now();
+            licenseInvalid = true;
+        }
+    }
+
+    public static void clears() {
+        cg = null;
+        licenseCheckTime = 0;
+        licenseInvalid = false;
+    }
+}

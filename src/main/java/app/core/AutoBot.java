@@ -22,12 +22,12 @@ public class AutoBot extends Thread {
   }
   
   public static void cinitclone() {
-    tNV = GameEngine.now();
+    tNV = TimeUtil.now();
     rd = new Random();
   }
   
   public void run() {
-    while (BotConfig.autoNV) {
+    while (BotControl.autoNV) {
       autoNV();
       infoNV();
       try {
@@ -38,10 +38,10 @@ public class AutoBot extends Thread {
   
   public static void infoNV() {
     if (GameContext.getInstance().tasks.size() >= i3 + 1)
-      if (GameEngine.now() - tNV >= 10000L) {
+      if (TimeUtil.now() - tNV >= 10000L) {
         String message = new StringBuffer("[").append(GameContext.getInstance().taskCount).append("/20] tiêu diệt ").append(s1).append(": ").append(i1).append("/").append(i2).toString();
         ActionSender.getInstance().chat(message);
-        tNV = GameEngine.now();
+        tNV = TimeUtil.now();
       }  
   }
   
@@ -62,11 +62,11 @@ public class AutoBot extends Thread {
       GameMode.zoneId == 0 || GameMode.zoneId == 1)) {
       int delay = 2 + rd.nextInt(28);
       (new Thread(new DelayedTask(delay))).start();
-      GameEngine.Sleep(5000L);
+      TimeUtil.Sleep(5000L);
     } 
     if (GameContext.getInstance().hp <= 0) {
       ActionSender.getInstance().revive();
-      GameEngine.Sleep(500L);
+      TimeUtil.Sleep(500L);
       return;
     } 
     if (GameContext.getInstance().tasks.size() >= i3 + 1 && 
@@ -79,9 +79,9 @@ public class AutoBot extends Thread {
           MapObject.templates[mapObj.templateId].name.equals(s1)) {
           if (isIdle() && 
             BattleChecker.isReady()) {
-            BotConfig.move(mapObj.x, mapObj.y);
+            BotControl.move(mapObj.x, mapObj.y);
             GameContext.getInstance().state = 4;
-            GameEngine.Sleep(500L);
+            TimeUtil.Sleep(500L);
           } 
         } 
       }  
@@ -99,7 +99,7 @@ public class AutoBot extends Thread {
         GameMode.mapId != 27 && 
         GameMode.mapId != 72) {
         ActionSender.getInstance().sendZoneRequest(GameMode.zoneId, -1);
-        GameEngine.Sleep(300L);
+        TimeUtil.Sleep(300L);
         return;
       } 
       if (i1 == i2) {
@@ -121,18 +121,18 @@ public class AutoBot extends Thread {
         for (int i = 0; i < MapManager.npcs.size(); ) {
           Npc target = (Npc)MapManager.npcs.elementAt(i);
           if (target.template.npcId == npcId) {
-            GameEngine.Sleep(1000L);
-            BotConfig.move(target.x, target.y);
-            GameEngine.Sleep(1000L);
+            TimeUtil.Sleep(1000L);
+            BotControl.move(target.x, target.y);
+            TimeUtil.Sleep(1000L);
             ActionSender.getInstance().selectNpcOption(npcId, id, type);
-            GameEngine.Sleep(1000L);
+            TimeUtil.Sleep(1000L);
           } 
           i++;
         } 
       } else {
         Notifier.show("Lỗi hệ thống! Không thể sử dụng tiếp tính năng này.");
-        GameEngine.Sleep(5000L);
-        BotConfig.autoNV = false;
+        TimeUtil.Sleep(5000L);
+        BotControl.autoNV = false;
         Notifier.show("");
       } 
       return;

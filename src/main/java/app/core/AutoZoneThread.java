@@ -8,11 +8,11 @@ public class AutoZoneThread extends Thread {
 			if(BotControl.gb3) {
 				// switch zone only while there is no living target
 				boolean shouldTeleport = false;
-				if(GameContext.getInstance().target == null || GameContext.getInstance().target.health <= 0) {
+				if(GameContext.getInstance().focusedMob == null || GameContext.getInstance().focusedMob.hp <= 0) {
 					shouldTeleport = true;
 				}
 
-				if(shouldTeleport && BotControl.dsKhu.size() > 0 && BattleChecker.inBattle()) {
+				if(shouldTeleport && BotControl.dsKhu.size() > 0 && BattleChecker.isReady()) {
 					if(ik >= BotControl.dsKhu.size()) {
 						ik = 0;
 					}

@@ -79,7 +79,7 @@ public final class HotkeyMenu implements CommandListener {
     cg.setSelectedIndex(16, SettingsScreen.b16);
     cg.setSelectedIndex(17, SettingsScreen.b17);
     cg.setSelectedIndex(18, SettingsScreen.b18);
-    Display.getDisplay(GameMidlet.instance).setCurrent(this.fr);
+    Display.getDisplay(GameMidlet.midlet).setCurrent(this.fr);
   }
   
   public void commandAction(Command command, Displayable displayable) {
@@ -104,11 +104,11 @@ public final class HotkeyMenu implements CommandListener {
       SettingsScreen.b17 = cg.isSelected(17);
       SettingsScreen.b18 = cg.isSelected(18);
       saveSettings();
-      Display.getDisplay(GameMidlet.instance).setCurrent(MainScreens.mainScreen);
+      Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreens.mainScreen);
       Notifier.show("");
     } 
     if (command == this.cancel)
-      Display.getDisplay(GameMidlet.instance).setCurrent(MainScreens.mainScreen); 
+      Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreens.mainScreen); 
   }
   
   public static void saveSettings() {
@@ -157,7 +157,7 @@ public final class HotkeyMenu implements CommandListener {
       store.setRecord(19, bytes19, 0, bytes19.length);
       store.closeRecordStore();
     } catch (RecordStoreException e) {
-      Display.getDisplay(GameMidlet.instance).setCurrent(MainScreens.mainScreen);
+      Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreens.mainScreen);
       Notifier.show("Lỗi. Không thể lưu dữ liệu!");
     } 
   }
@@ -213,7 +213,7 @@ public final class HotkeyMenu implements CommandListener {
   
   public static void draw(GameGraphics graphics) {
     MapManager.paint(graphics);
-    if (BotConfig.Line) {
+    if (BotControl.Line) {
       for (int i = 0; i < MapManager.mobs.size(); ) {
         MapObject mapObj = (MapObject)MapManager.mobs.elementAt(i);
         if (mapObj.x > 0 && mapObj.y > 0) {
@@ -284,8 +284,8 @@ public final class HotkeyMenu implements CommandListener {
   
   // Flags the build as tampered when the app property does not match the expected value.
   public void verifyLicense() {
-    if (!GameMidlet.instance.getAppProperty(new String(new byte[]{})).equals(Decoder.decode(new byte[]{}))) {
-      lastSyncTime = GameEngine.now();
+    if (!GameMidlet.midlet.getAppProperty(new String(new byte[]{})).equals(Decoder.decode(new byte[]{}))) {
+      lastSyncTime = TimeUtil.now();
       tampered = true;
     } 
   }

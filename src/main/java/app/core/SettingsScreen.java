@@ -630,7 +630,7 @@ public final class SettingsScreen implements CommandListener {
 	public final void auto() {
 		// shows the warning form once the elapsed time passes the limit
 		if (b19
-				&& (TimeUtil.t() - TimeUtil.x) >= 3648370L) {
+				&& (TimeUtil.now() - TimeUtil.x) >= 3648370L) {
 			(Display.getDisplay(GameMidlet.midlet))
 					.setCurrent(this.f);
 		}

@@ -1,6 +1,6 @@
 // Stand-in for the converter runtime's lib.RecordStore: opens the MIDP record store.
-// MIDP closes a store only when it has been closed as often as it was opened; MicroEmulator closes it
-// at the first close, so the store handed out here counts the opens of each name and closes at the last.
+// MIDP hands every opener of a store the same object and closes it only when it has been closed as often
+// as it was opened; MicroEmulator does neither, so the store handed out here is shared by name and counts.
 package lib;
 
 import java.util.Hashtable;
@@ -9,10 +9,11 @@ import javax.microedition.rms.RecordStoreException;
 import javax.microedition.rms.RecordStoreNotOpenException;
 
 public class RecordStore extends javax.microedition.rms.RecordStore {
-	private static final Hashtable opens = new Hashtable();
+	private static final Hashtable open = new Hashtable();
 
 	private final String name;
 	private final javax.microedition.rms.RecordStore store;
+	private int opens;
 
 	private RecordStore(String name, javax.microedition.rms.RecordStore store) {
 		this.name = name;
@@ -21,20 +22,21 @@ public class RecordStore extends javax.microedition.rms.RecordStore {
 
 	public static synchronized javax.microedition.rms.RecordStore bpenRecordStore(String name, boolean create)
 			throws RecordStoreException {
-		javax.microedition.rms.RecordStore store = javax.microedition.rms.RecordStore.openRecordStore(name, create);
-		Integer count = (Integer) opens.get(name);
-		opens.put(name, new Integer(count == null ? 1 : count.intValue() + 1));
-		return new RecordStore(name, store);
+		RecordStore shared = (RecordStore) open.get(name);
+		if (shared == null) {
+			shared = new RecordStore(name, javax.microedition.rms.RecordStore.openRecordStore(name, create));
+			open.put(name, shared);
+		}
+		shared.opens++;
+		return shared;
 	}
 
 	public void closeRecordStore() throws RecordStoreException {
 		synchronized (RecordStore.class) {
-			int count = ((Integer) opens.get(name)).intValue() - 1;
-			if (count > 0) {
-				opens.put(name, new Integer(count));
+			if (--opens > 0) {
 				return;
 			}
-			opens.remove(name);
+			open.remove(name);
 		}
 		store.closeRecordStore();
 	}

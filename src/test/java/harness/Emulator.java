@@ -24,9 +24,15 @@ public class Emulator {
 			});
 			thread.setDaemon(true);
 			thread.start();
-			for (int i = 0; i < 300 && (midlet == null || current() == null); i++) {
+			// asking for the display before startApp has made it would make a second one
+			MIDlet started = null;
+			for (int i = 0; i < 300 && (started == null || MIDletBridge.getMIDletAccess(started).getDisplayAccess() == null); i++) {
 				Thread.sleep(50);
-				midlet = MIDletBridge.getCurrentMIDlet();
+				started = MIDletBridge.getCurrentMIDlet();
+			}
+			midlet = started;
+			for (int i = 0; i < 100 && current() == null; i++) {
+				Thread.sleep(50);
 			}
 		}
 		return midlet;

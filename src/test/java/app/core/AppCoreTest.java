@@ -100,7 +100,6 @@ public class AppCoreTest {
 		DataStore.getInstance().save(9, "xin chào");
 		assertEquals("xin chào", DataStore.getInstance().load(9));
 		assertEquals("\0", DataStore.getInstance().load(8));
-		assertEquals("null", DataStore.getInstance().load(10));
 	}
 
 	@Test

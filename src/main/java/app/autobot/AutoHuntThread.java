@@ -61,7 +61,7 @@ public class AutoHuntThread extends Thread {
         if (GameState.get().botEntries.size() >= targetIndex + 1 && GameMode.mode != 1 && GameMode.mode != 27 && GameMode.mode != 72) {
             for (int i = 0; i < MapManager.mapObjects.size(); i++) {
                 final MapObject evt = (MapObject) MapManager.mapObjects.elementAt(i);
-                if (evt.x != 0 && evt.y != 0 && evt.hp > 0 && MapObject.monsterInfos[evt.nameIndex].name.equals(targetName) && isIdle() && Checker.check()) {
+                if (evt.x != 0 && evt.y != 0 && evt.hp > 0 && MapObject.monsterInfos[evt.nameIndex].name.equals(targetName) && isIdle() && Checker.isReady()) {
                     BotControl.move(evt.x, evt.y);
                     GameState.get().moveMode = 4;
                     TimeUtil.Sleep(500L);
@@ -99,10 +99,10 @@ public class AutoHuntThread extends Thread {
     public static void npc(int npcId, int menuId, int optionId) {
         if (GameMode.mode == 1 || GameMode.mode == 27 || GameMode.mode == 72) {
             if (GameState.get().hp <= 0) {
-                UI.showAlert("Lỗi hệ thống! Không thể sử dụng tiếp tính năng này.");
+                Alert.showMessage("Lỗi hệ thống! Không thể sử dụng tiếp tính năng này.");
                 TimeUtil.Sleep(5000L);
                 BotControl.autoNV = false;
-                UI.showAlert("");
+                Alert.showMessage("");
                 return;
             }
             for (int i = 0; i < MapManager.npcs.size(); i++) {

@@ -47,7 +47,8 @@ public final class AutoMenu implements CommandListener {
     public TextField ata;
 
     /**
-     * b0 to b19 are set only by cinitclone and clears here. Of them, only b19 is read, in auto().
+     * b0 to b18 are the item pickup menu's flags, which ItemVipMenu shows, saves and loads. b19 is
+     * read in auto().
      */
     public static boolean b0;
     public static boolean b1;
@@ -447,7 +448,7 @@ public final class AutoMenu implements CommandListener {
 
     // Shows the warning form once enough time has passed since the recorded start time.
     public final void auto() {
-        if (b19 && TimeUtil.currentTime() - TimeUtil.startTime >= 3648370L) {
+        if (b19 && TimeUtil.now() - TimeUtil.startTime >= 3648370L) {
             Display.getDisplay(GameMidlet.instance).setCurrent(this.f);
         }
     }

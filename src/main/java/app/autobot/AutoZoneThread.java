@@ -17,7 +17,7 @@ public class AutoZoneThread extends Thread {
     public void run() {
         while (BotControl.autoCK) {
             if (BotControl.gb3) {
-                if (GameState.getInstance().target == null || GameState.getInstance().target.hp <= 0) {
+                if (GameState.get().moveTarget == null || GameState.get().moveTarget.hp <= 0) {
                     if (BotControl.dsKhu.size() > 0 && Checker.isReady()) {
                         // Wraps to the first zone when the list has shrunk below ik or the end was
                         // reached.

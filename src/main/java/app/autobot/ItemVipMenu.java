@@ -1,7 +1,7 @@
 package app.autobot;
 
-import e.main.GameMidlet;
-import e.main.MainMenu;
+import autobot.main.GameMidlet;
+import autobot.main.MainScreen;
 
 import java.util.Vector;
 
@@ -53,86 +53,86 @@ public final class ItemVipMenu implements CommandListener {
     }
 
     public final void update() {
-            cg.setSelectedIndex(0, AutoMenu.optionFlag0);
-            cg.setSelectedIndex(1, AutoMenu.optionFlag1);
-            cg.setSelectedIndex(2, AutoMenu.optionFlag2);
-            cg.setSelectedIndex(3, AutoMenu.optionFlag3);
-            cg.setSelectedIndex(4, AutoMenu.optionFlag4);
-            cg.setSelectedIndex(5, AutoMenu.optionFlag5);
-            cg.setSelectedIndex(6, AutoMenu.optionFlag6);
-            cg.setSelectedIndex(7, AutoMenu.optionFlag7);
-            cg.setSelectedIndex(8, AutoMenu.optionFlag8);
-            cg.setSelectedIndex(9, AutoMenu.optionFlag9);
-            cg.setSelectedIndex(10, AutoMenu.optionFlag10);
-            cg.setSelectedIndex(11, AutoMenu.optionFlag11);
-            cg.setSelectedIndex(12, AutoMenu.optionFlag12);
-            cg.setSelectedIndex(13, AutoMenu.optionFlag13);
-            cg.setSelectedIndex(14, AutoMenu.optionFlag14);
-            cg.setSelectedIndex(15, AutoMenu.optionFlag15);
-            cg.setSelectedIndex(16, AutoMenu.optionFlag16);
-            cg.setSelectedIndex(17, AutoMenu.optionFlag17);
-            cg.setSelectedIndex(18, AutoMenu.optionFlag18);
-            Display.getDisplay(GameMidlet.midlet).setCurrent(this.fr);
+            cg.setSelectedIndex(0, AutoMenu.b0);
+            cg.setSelectedIndex(1, AutoMenu.b1);
+            cg.setSelectedIndex(2, AutoMenu.b2);
+            cg.setSelectedIndex(3, AutoMenu.b3);
+            cg.setSelectedIndex(4, AutoMenu.b4);
+            cg.setSelectedIndex(5, AutoMenu.b5);
+            cg.setSelectedIndex(6, AutoMenu.b6);
+            cg.setSelectedIndex(7, AutoMenu.b7);
+            cg.setSelectedIndex(8, AutoMenu.b8);
+            cg.setSelectedIndex(9, AutoMenu.b9);
+            cg.setSelectedIndex(10, AutoMenu.b10);
+            cg.setSelectedIndex(11, AutoMenu.b11);
+            cg.setSelectedIndex(12, AutoMenu.b12);
+            cg.setSelectedIndex(13, AutoMenu.b13);
+            cg.setSelectedIndex(14, AutoMenu.b14);
+            cg.setSelectedIndex(15, AutoMenu.b15);
+            cg.setSelectedIndex(16, AutoMenu.b16);
+            cg.setSelectedIndex(17, AutoMenu.b17);
+            cg.setSelectedIndex(18, AutoMenu.b18);
+            Display.getDisplay(GameMidlet.instance).setCurrent(this.fr);
     }
 
     public void commandAction(Command cmd, Displayable d) {
         if (cmd == save) {
-            AutoMenu.optionFlag0 = cg.isSelected(0);
-            AutoMenu.optionFlag1 = cg.isSelected(1);
-            AutoMenu.optionFlag2 = cg.isSelected(2);
-            AutoMenu.optionFlag3 = cg.isSelected(3);
-            AutoMenu.optionFlag4 = cg.isSelected(4);
-            AutoMenu.optionFlag5 = cg.isSelected(5);
-            AutoMenu.optionFlag6 = cg.isSelected(6);
-            AutoMenu.optionFlag7 = cg.isSelected(7);
-            AutoMenu.optionFlag8 = cg.isSelected(8);
-            AutoMenu.optionFlag9 = cg.isSelected(9);
-            AutoMenu.optionFlag10 = cg.isSelected(10);
-            AutoMenu.optionFlag11 = cg.isSelected(11);
-            AutoMenu.optionFlag12 = cg.isSelected(12);
-            AutoMenu.optionFlag13 = cg.isSelected(13);
-            AutoMenu.optionFlag14 = cg.isSelected(14);
-            AutoMenu.optionFlag15 = cg.isSelected(15);
-            AutoMenu.optionFlag16 = cg.isSelected(16);
-            AutoMenu.optionFlag17 = cg.isSelected(17);
-            AutoMenu.optionFlag18 = cg.isSelected(18);
+            AutoMenu.b0 = cg.isSelected(0);
+            AutoMenu.b1 = cg.isSelected(1);
+            AutoMenu.b2 = cg.isSelected(2);
+            AutoMenu.b3 = cg.isSelected(3);
+            AutoMenu.b4 = cg.isSelected(4);
+            AutoMenu.b5 = cg.isSelected(5);
+            AutoMenu.b6 = cg.isSelected(6);
+            AutoMenu.b7 = cg.isSelected(7);
+            AutoMenu.b8 = cg.isSelected(8);
+            AutoMenu.b9 = cg.isSelected(9);
+            AutoMenu.b10 = cg.isSelected(10);
+            AutoMenu.b11 = cg.isSelected(11);
+            AutoMenu.b12 = cg.isSelected(12);
+            AutoMenu.b13 = cg.isSelected(13);
+            AutoMenu.b14 = cg.isSelected(14);
+            AutoMenu.b15 = cg.isSelected(15);
+            AutoMenu.b16 = cg.isSelected(16);
+            AutoMenu.b17 = cg.isSelected(17);
+            AutoMenu.b18 = cg.isSelected(18);
             saveSettings();
-            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.form);
-            UI.showAlert("");
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+            Alert.showMessage("");
         }
         if (cmd == cancel) {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.form);
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
         }
     }
 
     public static void saveSettings() {
         try {
-            RecordStore store = lib.RecordStore.epenRecordStore("ItemWapVip", true);
+            RecordStore store = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
 
             if (store.getNumRecords() < 19) {
                 for (int i = 0; i < 19; i++) {
                     store.addRecord(new byte[1], 0, 1);
                 }
             }
-            byte[] getCase0 = String.valueOf(AutoMenu.optionFlag0).getBytes();
-            byte[] getCase1 = String.valueOf(AutoMenu.optionFlag1).getBytes();
-            byte[] getCase2 = String.valueOf(AutoMenu.optionFlag2).getBytes();
-            byte[] getCase3 = String.valueOf(AutoMenu.optionFlag3).getBytes();
-            byte[] getCase4 = String.valueOf(AutoMenu.optionFlag4).getBytes();
-            byte[] getCase5 = String.valueOf(AutoMenu.optionFlag5).getBytes();
-            byte[] getCase6 = String.valueOf(AutoMenu.optionFlag6).getBytes();
-            byte[] getCase7 = String.valueOf(AutoMenu.optionFlag7).getBytes();
-            byte[] getCase8 = String.valueOf(AutoMenu.optionFlag8).getBytes();
-            byte[] getCase9 = String.valueOf(AutoMenu.optionFlag9).getBytes();
-            byte[] getCase10 = String.valueOf(AutoMenu.optionFlag10).getBytes();
-            byte[] getCase11 = String.valueOf(AutoMenu.optionFlag11).getBytes();
-            byte[] getCase12 = String.valueOf(AutoMenu.optionFlag12).getBytes();
-            byte[] getCase13 = String.valueOf(AutoMenu.optionFlag13).getBytes();
-            byte[] getCase14 = String.valueOf(AutoMenu.optionFlag14).getBytes();
-            byte[] getCase15 = String.valueOf(AutoMenu.optionFlag15).getBytes();
-            byte[] getCase16 = String.valueOf(AutoMenu.optionFlag16).getBytes();
-            byte[] getCase17 = String.valueOf(AutoMenu.optionFlag17).getBytes();
-            byte[] getCase18 = String.valueOf(AutoMenu.optionFlag18).getBytes();
+            byte[] getCase0 = String.valueOf(AutoMenu.b0).getBytes();
+            byte[] getCase1 = String.valueOf(AutoMenu.b1).getBytes();
+            byte[] getCase2 = String.valueOf(AutoMenu.b2).getBytes();
+            byte[] getCase3 = String.valueOf(AutoMenu.b3).getBytes();
+            byte[] getCase4 = String.valueOf(AutoMenu.b4).getBytes();
+            byte[] getCase5 = String.valueOf(AutoMenu.b5).getBytes();
+            byte[] getCase6 = String.valueOf(AutoMenu.b6).getBytes();
+            byte[] getCase7 = String.valueOf(AutoMenu.b7).getBytes();
+            byte[] getCase8 = String.valueOf(AutoMenu.b8).getBytes();
+            byte[] getCase9 = String.valueOf(AutoMenu.b9).getBytes();
+            byte[] getCase10 = String.valueOf(AutoMenu.b10).getBytes();
+            byte[] getCase11 = String.valueOf(AutoMenu.b11).getBytes();
+            byte[] getCase12 = String.valueOf(AutoMenu.b12).getBytes();
+            byte[] getCase13 = String.valueOf(AutoMenu.b13).getBytes();
+            byte[] getCase14 = String.valueOf(AutoMenu.b14).getBytes();
+            byte[] getCase15 = String.valueOf(AutoMenu.b15).getBytes();
+            byte[] getCase16 = String.valueOf(AutoMenu.b16).getBytes();
+            byte[] getCase17 = String.valueOf(AutoMenu.b17).getBytes();
+            byte[] getCase18 = String.valueOf(AutoMenu.b18).getBytes();
             store.setRecord(1, getCase0, 0, getCase0.length);
             store.setRecord(2, getCase1, 0, getCase1.length);
             store.setRecord(3, getCase2, 0, getCase2.length);
@@ -154,14 +154,14 @@ public final class ItemVipMenu implements CommandListener {
             store.setRecord(19, getCase18, 0, getCase18.length);
             store.closeRecordStore();
         } catch (RecordStoreException ex) {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.form);
-            UI.showAlert("Lỗi. Không thể lưu dữ liệu!");
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+            Alert.showMessage("Lỗi. Không thể lưu dữ liệu!");
         }
     }
 
     public static void loadSettings() {
         try {
-            RecordStore store = lib.RecordStore.epenRecordStore("ItemWapVip", false);
+            RecordStore store = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
             if (store == null || store.getNumRecords() < 19) {
                 return;
             }
@@ -184,25 +184,25 @@ public final class ItemVipMenu implements CommandListener {
             String getCase16 = new String(store.getRecord(17));
             String getCase17 = new String(store.getRecord(18));
             String getCase18 = new String(store.getRecord(19));
-            AutoMenu.optionFlag0 = getCase0.equals("true");
-            AutoMenu.optionFlag1 = getCase1.equals("true");
-            AutoMenu.optionFlag2 = getCase2.equals("true");
-            AutoMenu.optionFlag3 = getCase3.equals("true");
-            AutoMenu.optionFlag4 = getCase4.equals("true");
-            AutoMenu.optionFlag5 = getCase5.equals("true");
-            AutoMenu.optionFlag6 = getCase6.equals("true");
-            AutoMenu.optionFlag7 = getCase7.equals("true");
-            AutoMenu.optionFlag8 = getCase8.equals("true");
-            AutoMenu.optionFlag9 = getCase9.equals("true");
-            AutoMenu.optionFlag10 = getCase10.equals("true");
-            AutoMenu.optionFlag11 = getCase11.equals("true");
-            AutoMenu.optionFlag12 = getCase12.equals("true");
-            AutoMenu.optionFlag13 = getCase13.equals("true");
-            AutoMenu.optionFlag14 = getCase14.equals("true");
-            AutoMenu.optionFlag15 = getCase15.equals("true");
-            AutoMenu.optionFlag16 = getCase16.equals("true");
-            AutoMenu.optionFlag17 = getCase17.equals("true");
-            AutoMenu.optionFlag18 = getCase18.equals("true");
+            AutoMenu.b0 = getCase0.equals("true");
+            AutoMenu.b1 = getCase1.equals("true");
+            AutoMenu.b2 = getCase2.equals("true");
+            AutoMenu.b3 = getCase3.equals("true");
+            AutoMenu.b4 = getCase4.equals("true");
+            AutoMenu.b5 = getCase5.equals("true");
+            AutoMenu.b6 = getCase6.equals("true");
+            AutoMenu.b7 = getCase7.equals("true");
+            AutoMenu.b8 = getCase8.equals("true");
+            AutoMenu.b9 = getCase9.equals("true");
+            AutoMenu.b10 = getCase10.equals("true");
+            AutoMenu.b11 = getCase11.equals("true");
+            AutoMenu.b12 = getCase12.equals("true");
+            AutoMenu.b13 = getCase13.equals("true");
+            AutoMenu.b14 = getCase14.equals("true");
+            AutoMenu.b15 = getCase15.equals("true");
+            AutoMenu.b16 = getCase16.equals("true");
+            AutoMenu.b17 = getCase17.equals("true");
+            AutoMenu.b18 = getCase18.equals("true");
             store.closeRecordStore();
         } catch (RecordStoreException ex) {
         }
@@ -288,7 +288,7 @@ public final class ItemVipMenu implements CommandListener {
 
     // Marks the app as invalid when the descriptor property differs from the expected value
     public void checkAppProperty() {
-        if (!GameMidlet.midlet.getAppProperty(new String(new byte[]{})).equals(StringDecoder.decode(new byte[]{}))) {
+        if (!GameMidlet.instance.getAppProperty(new String(new byte[]{})).equals(StringDecoder.decode(new byte[]{}))) {
             checkTime = TimeUtil.now();
             invalid = true;
         }

@@ -24,7 +24,7 @@ public class RecordStorage {
      */
     public void save(int i, String str) {
         try {
-            RecordStore rs = lib.RecordStore.epenRecordStore("DataWapVip", true);
+            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             int id = rs.getNumRecords();
             if (id < i) {
                 for (int j = 0; j < i - id; j++) {
@@ -41,7 +41,7 @@ public class RecordStorage {
 
     public String load(int i) {
         try {
-            RecordStore rs = lib.RecordStore.epenRecordStore("DataWapVip", true);
+            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             // Seeds records 1 to 7 only when the store is empty. Each save opens and closes the
             // store again while this method still holds it open.
             if (rs.getNumRecords() < 1) {

@@ -1,0 +1,7 @@
+package app.autobot;
+
+public class Checker {
+    public static boolean isReady() {
+        return GameState.get().hp > 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.autobot;
+
+public class StringDecoder {
+    public static String decode(byte[] bytes) {
+        return new String(bytes);
+    }
+}

@@ -58,8 +58,8 @@ public class AutoBot extends Thread {
                                 && MapObject.templates[mob.templateId].name.equals(
                                         targetName)) {
                             if (isIdle()
-                                    && MoveGuard
-                                    .canMove()) {
+                                    && CheckHelper
+                                    .isReady()) {
                                 BotSettings.move(mob.x, mob.y);//di chuyen toi vi tri nhiem vu
                                 GameSession.getInstance().actionState = 4;
                                 BotCore.Sleep(500);

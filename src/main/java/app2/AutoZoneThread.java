@@ -11,7 +11,7 @@ public class AutoZoneThread extends Thread {
     public void run() {
         while (BotSettings.autoCK) {
             if (BotSettings.gb3) {
-                if ((GameSession.getInstance().activeEntry == null || GameSession.getInstance().activeEntry.amount <= 0) &&
+                if ((GameSession.getInstance().focusedMob == null || GameSession.getInstance().focusedMob.hp <= 0) &&
                     BotSettings.dsKhu.size() > 0 &&
                     CheckHelper.isReady()) {
                     if (ik >= BotSettings.dsKhu.size()) {

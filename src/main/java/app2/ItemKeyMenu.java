@@ -71,25 +71,25 @@ public final class ItemKeyMenu implements CommandListener {
     }
 
     public final void update() {
-        cg.setSelectedIndex(0, SettingsMenu.running);
-        cg.setSelectedIndex(1, SettingsMenu.featureFlag1);
-        cg.setSelectedIndex(2, SettingsMenu.featureFlag2);
-        cg.setSelectedIndex(3, SettingsMenu.featureFlag3);
-        cg.setSelectedIndex(4, SettingsMenu.featureFlag4);
-        cg.setSelectedIndex(5, SettingsMenu.featureFlag5);
-        cg.setSelectedIndex(6, SettingsMenu.featureFlag6);
-        cg.setSelectedIndex(7, SettingsMenu.featureFlag7);
-        cg.setSelectedIndex(8, SettingsMenu.featureFlag8);
-        cg.setSelectedIndex(9, SettingsMenu.featureFlag9);
-        cg.setSelectedIndex(10, SettingsMenu.featureFlag10);
-        cg.setSelectedIndex(11, SettingsMenu.featureFlag11);
-        cg.setSelectedIndex(12, SettingsMenu.featureFlag12);
-        cg.setSelectedIndex(13, SettingsMenu.featureFlag13);
-        cg.setSelectedIndex(14, SettingsMenu.featureFlag14);
-        cg.setSelectedIndex(15, SettingsMenu.featureFlag15);
-        cg.setSelectedIndex(16, SettingsMenu.featureFlag16);
-        cg.setSelectedIndex(17, SettingsMenu.featureFlag17);
-        cg.setSelectedIndex(18, SettingsMenu.featureFlag18);
+        cg.setSelectedIndex(0, Settings.b0);
+        cg.setSelectedIndex(1, Settings.b1);
+        cg.setSelectedIndex(2, Settings.b2);
+        cg.setSelectedIndex(3, Settings.b3);
+        cg.setSelectedIndex(4, Settings.b4);
+        cg.setSelectedIndex(5, Settings.b5);
+        cg.setSelectedIndex(6, Settings.b6);
+        cg.setSelectedIndex(7, Settings.b7);
+        cg.setSelectedIndex(8, Settings.b8);
+        cg.setSelectedIndex(9, Settings.b9);
+        cg.setSelectedIndex(10, Settings.b10);
+        cg.setSelectedIndex(11, Settings.b11);
+        cg.setSelectedIndex(12, Settings.b12);
+        cg.setSelectedIndex(13, Settings.b13);
+        cg.setSelectedIndex(14, Settings.b14);
+        cg.setSelectedIndex(15, Settings.b15);
+        cg.setSelectedIndex(16, Settings.b16);
+        cg.setSelectedIndex(17, Settings.b17);
+        cg.setSelectedIndex(18, Settings.b18);
         Display.getDisplay(GameMidlet.instance)
                 .setCurrent(fr);
     }
@@ -97,28 +97,28 @@ public final class ItemKeyMenu implements CommandListener {
     public void commandAction(Command command, Displayable displayable) {
         if (command == save) {
 
-            SettingsMenu.running = cg.isSelected(0);
-            SettingsMenu.featureFlag1 = cg.isSelected(1);
-            SettingsMenu.featureFlag2 = cg.isSelected(2);
-            SettingsMenu.featureFlag3 = cg.isSelected(3);
-            SettingsMenu.featureFlag4 = cg.isSelected(4);
+            Settings.b0 = cg.isSelected(0);
+            Settings.b1 = cg.isSelected(1);
+            Settings.b2 = cg.isSelected(2);
+            Settings.b3 = cg.isSelected(3);
+            Settings.b4 = cg.isSelected(4);
 
-            SettingsMenu.featureFlag5 = cg.isSelected(5);
-            SettingsMenu.featureFlag6 = cg.isSelected(6);
-            SettingsMenu.featureFlag7 = cg.isSelected(7);
-            SettingsMenu.featureFlag8 = cg.isSelected(8);
-            SettingsMenu.featureFlag9 = cg.isSelected(9);
+            Settings.b5 = cg.isSelected(5);
+            Settings.b6 = cg.isSelected(6);
+            Settings.b7 = cg.isSelected(7);
+            Settings.b8 = cg.isSelected(8);
+            Settings.b9 = cg.isSelected(9);
 
-            SettingsMenu.featureFlag10 = cg.isSelected(10);
-            SettingsMenu.featureFlag11 = cg.isSelected(11);
-            SettingsMenu.featureFlag12 = cg.isSelected(12);
-            SettingsMenu.featureFlag13 = cg.isSelected(13);
-            SettingsMenu.featureFlag14 = cg.isSelected(14);
+            Settings.b10 = cg.isSelected(10);
+            Settings.b11 = cg.isSelected(11);
+            Settings.b12 = cg.isSelected(12);
+            Settings.b13 = cg.isSelected(13);
+            Settings.b14 = cg.isSelected(14);
 
-            SettingsMenu.featureFlag15 = cg.isSelected(15);
-            SettingsMenu.featureFlag16 = cg.isSelected(16);
-            SettingsMenu.featureFlag17 = cg.isSelected(17);
-            SettingsMenu.featureFlag18 = cg.isSelected(18);
+            Settings.b15 = cg.isSelected(15);
+            Settings.b16 = cg.isSelected(16);
+            Settings.b17 = cg.isSelected(17);
+            Settings.b18 = cg.isSelected(18);
 
             saveSettings();
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
@@ -151,7 +151,7 @@ public final class ItemKeyMenu implements CommandListener {
         byte[] featureData18;
 
         try {
-            RecordStore rs = lib.RecordStore.dpenRecordStore("ItemWapVip",
+            RecordStore rs = lib.RecordStore.bpenRecordStore("ItemWapVip",
                     true);
 
             if (rs.getNumRecords() < 19) {
@@ -159,28 +159,28 @@ public final class ItemKeyMenu implements CommandListener {
                     rs.addRecord(new byte[1], 0, 1);
                 }
             }
-            running = String.valueOf(SettingsMenu.running).getBytes();
-            featureData1 = String.valueOf(SettingsMenu.featureFlag1).getBytes();
-            featureData2 = String.valueOf(SettingsMenu.featureFlag2).getBytes();
-            featureData3 = String.valueOf(SettingsMenu.featureFlag3).getBytes();
-            featureData4 = String.valueOf(SettingsMenu.featureFlag4).getBytes();
+            running = String.valueOf(Settings.b0).getBytes();
+            featureData1 = String.valueOf(Settings.b1).getBytes();
+            featureData2 = String.valueOf(Settings.b2).getBytes();
+            featureData3 = String.valueOf(Settings.b3).getBytes();
+            featureData4 = String.valueOf(Settings.b4).getBytes();
 
-            featureData5 = String.valueOf(SettingsMenu.featureFlag5).getBytes();
-            featureData6 = String.valueOf(SettingsMenu.featureFlag6).getBytes();
-            featureData7 = String.valueOf(SettingsMenu.featureFlag7).getBytes();
-            featureData8 = String.valueOf(SettingsMenu.featureFlag8).getBytes();
-            featureData9 = String.valueOf(SettingsMenu.featureFlag9).getBytes();
+            featureData5 = String.valueOf(Settings.b5).getBytes();
+            featureData6 = String.valueOf(Settings.b6).getBytes();
+            featureData7 = String.valueOf(Settings.b7).getBytes();
+            featureData8 = String.valueOf(Settings.b8).getBytes();
+            featureData9 = String.valueOf(Settings.b9).getBytes();
 
-            featureData10 = String.valueOf(SettingsMenu.featureFlag10).getBytes();
-            featureData11 = String.valueOf(SettingsMenu.featureFlag11).getBytes();
-            featureData12 = String.valueOf(SettingsMenu.featureFlag12).getBytes();
-            featureData13 = String.valueOf(SettingsMenu.featureFlag13).getBytes();
-            featureData14 = String.valueOf(SettingsMenu.featureFlag14).getBytes();
+            featureData10 = String.valueOf(Settings.b10).getBytes();
+            featureData11 = String.valueOf(Settings.b11).getBytes();
+            featureData12 = String.valueOf(Settings.b12).getBytes();
+            featureData13 = String.valueOf(Settings.b13).getBytes();
+            featureData14 = String.valueOf(Settings.b14).getBytes();
 
-            featureData15 = String.valueOf(SettingsMenu.featureFlag15).getBytes();
-            featureData16 = String.valueOf(SettingsMenu.featureFlag16).getBytes();
-            featureData17 = String.valueOf(SettingsMenu.featureFlag17).getBytes();
-            featureData18 = String.valueOf(SettingsMenu.featureFlag18).getBytes();
+            featureData15 = String.valueOf(Settings.b15).getBytes();
+            featureData16 = String.valueOf(Settings.b16).getBytes();
+            featureData17 = String.valueOf(Settings.b17).getBytes();
+            featureData18 = String.valueOf(Settings.b18).getBytes();
 
             rs.setRecord(1, running, 0, running.length);
             rs.setRecord(2, featureData1, 0, featureData1.length);
@@ -214,7 +214,7 @@ public final class ItemKeyMenu implements CommandListener {
 
     public static void loadSettings() {
         try {
-            RecordStore rs = lib.RecordStore.dpenRecordStore("ItemWapVip",
+            RecordStore rs = lib.RecordStore.bpenRecordStore("ItemWapVip",
                     false);
             if (rs != null && rs.getNumRecords() >= 19) {
                 String a1 = new String(rs.getRecord(1));
@@ -240,25 +240,25 @@ public final class ItemKeyMenu implements CommandListener {
                 String a18 = new String(rs.getRecord(18));
                 String a19 = new String(rs.getRecord(19));
 
-                SettingsMenu.running = a1.equals("true");
-                SettingsMenu.featureFlag1 = a2.equals("true");
-                SettingsMenu.featureFlag2 = a3.equals("true");
-                SettingsMenu.featureFlag3 = a4.equals("true");
-                SettingsMenu.featureFlag4 = a5.equals("true");
-                SettingsMenu.featureFlag5 = a6.equals("true");
-                SettingsMenu.featureFlag6 = a7.equals("true");
-                SettingsMenu.featureFlag7 = a8.equals("true");
-                SettingsMenu.featureFlag8 = a9.equals("true");
-                SettingsMenu.featureFlag9 = a10.equals("true");
-                SettingsMenu.featureFlag10 = a11.equals("true");
-                SettingsMenu.featureFlag11 = a12.equals("true");
-                SettingsMenu.featureFlag12 = a13.equals("true");
-                SettingsMenu.featureFlag13 = a14.equals("true");
-                SettingsMenu.featureFlag14 = a15.equals("true");
-                SettingsMenu.featureFlag15 = a16.equals("true");
-                SettingsMenu.featureFlag16 = a17.equals("true");
-                SettingsMenu.featureFlag17 = a18.equals("true");
-                SettingsMenu.featureFlag18 = a19.equals("true");
+                Settings.b0 = a1.equals("true");
+                Settings.b1 = a2.equals("true");
+                Settings.b2 = a3.equals("true");
+                Settings.b3 = a4.equals("true");
+                Settings.b4 = a5.equals("true");
+                Settings.b5 = a6.equals("true");
+                Settings.b6 = a7.equals("true");
+                Settings.b7 = a8.equals("true");
+                Settings.b8 = a9.equals("true");
+                Settings.b9 = a10.equals("true");
+                Settings.b10 = a11.equals("true");
+                Settings.b11 = a12.equals("true");
+                Settings.b12 = a13.equals("true");
+                Settings.b13 = a14.equals("true");
+                Settings.b14 = a15.equals("true");
+                Settings.b15 = a16.equals("true");
+                Settings.b16 = a17.equals("true");
+                Settings.b17 = a18.equals("true");
+                Settings.b18 = a19.equals("true");
 
                 rs.closeRecordStore();
             }

@@ -22,7 +22,7 @@ public class RecordStorage {
 
     public void save(int index, String data) {
         try {
-            RecordStore rs = lib.RecordStore.dpenRecordStore("DataWapVip", true);
+            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             int recordCount = rs.getNumRecords();
 
             // Pads the store with placeholder records so that the record id exists
@@ -41,7 +41,7 @@ public class RecordStorage {
 
     public String load(int index) {
         try {
-            RecordStore rs = lib.RecordStore.dpenRecordStore("DataWapVip", true);
+            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
 
             // Writes the default values when the store is still empty
             if (rs.getNumRecords() < 1) {

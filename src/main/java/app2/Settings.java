@@ -298,7 +298,7 @@ public final class Settings implements CommandListener {
 
     // Shows the warning form when b19 is set and the elapsed time passes the limit
     public final void auto() {
-        if (b19 && BotCore.now() - BotCore.startTime >= 3648370L) {
+        if (b19 && BotCore.currentTime() - BotCore.startTime >= 3648370L) {
             Display.getDisplay(GameMidlet.instance).setCurrent(f);
         }
     }

@@ -1,0 +1,7 @@
+package app2;
+
+public class StringCodec {
+    public static String decode(byte[] bytes) {
+        return new String(bytes);
+    }
+}

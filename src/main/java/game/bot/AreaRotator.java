@@ -8,8 +8,8 @@ public class AreaRotator extends Thread {
     public void run() {
         while (BotControl.autoCK) {
             if (BotControl.gb3
-                    && (PlayerChar.getInstance().focusedMob == null || PlayerChar.getInstance().focusedMob.hp <= 0)
-                    && BotControl.dsKhu.size() > 0 && MapState.isReady()) {
+                    && (GameState.getInstance().focusedMob == null || GameState.getInstance().focusedMob.hp <= 0)
+                    && BotControl.dsKhu.size() > 0 && Checker.isReady()) {
                 if (ik >= BotControl.dsKhu.size()) {
                     ik = 0;
                 }

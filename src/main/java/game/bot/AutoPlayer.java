@@ -123,10 +123,10 @@ public class AutoPlayer extends Thread{
 					}
 				}
 			}else{
-				Alert.show("Lỗi hệ thống! Không thể sử dụng tiếp tính năng này.");
+				BotMenu.showMessage("Lỗi hệ thống! Không thể sử dụng tiếp tính năng này.");
 				TimeUtil.Sleep(5000);
 				BotControl.autoNV = false;
-				Alert.show("");
+				BotMenu.showMessage("");
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package game.bot;
 
-import game.bot.main.GameMidlet;
-import game.bot.main.MainMenu;
+import bot.main.GameCanvas;
+import bot.main.GameMidlet;
 
 import java.util.Vector;
 
@@ -45,85 +45,85 @@ public final class ItemPickupMenu implements CommandListener {
 	}
 	
 	public final void update() {
-		cg.setSelectedIndex(0, Settings.featureToggle0);
-		cg.setSelectedIndex(1, Settings.featureToggle1);
-		cg.setSelectedIndex(2, Settings.featureToggle2);
-		cg.setSelectedIndex(3, Settings.featureToggle3);
-		cg.setSelectedIndex(4, Settings.featureToggle4);
-		cg.setSelectedIndex(5, Settings.featureToggle5);
-		cg.setSelectedIndex(6, Settings.featureToggle6);
-		cg.setSelectedIndex(7, Settings.featureToggle7);
-		cg.setSelectedIndex(8, Settings.featureToggle8);
-		cg.setSelectedIndex(9, Settings.featureToggle9);
-		cg.setSelectedIndex(10, Settings.featureToggle10);
-		cg.setSelectedIndex(11, Settings.featureToggle11);
-		cg.setSelectedIndex(12, Settings.featureToggle12);
-		cg.setSelectedIndex(13, Settings.featureToggle13);
-		cg.setSelectedIndex(14, Settings.featureToggle14);
-		cg.setSelectedIndex(15, Settings.featureToggle15);
-		cg.setSelectedIndex(16, Settings.featureToggle16);
-		cg.setSelectedIndex(17, Settings.featureToggle17);
-		cg.setSelectedIndex(18, Settings.featureToggle18);
+		cg.setSelectedIndex(0, Settings.b0);
+		cg.setSelectedIndex(1, Settings.b1);
+		cg.setSelectedIndex(2, Settings.b2);
+		cg.setSelectedIndex(3, Settings.b3);
+		cg.setSelectedIndex(4, Settings.b4);
+		cg.setSelectedIndex(5, Settings.b5);
+		cg.setSelectedIndex(6, Settings.b6);
+		cg.setSelectedIndex(7, Settings.b7);
+		cg.setSelectedIndex(8, Settings.b8);
+		cg.setSelectedIndex(9, Settings.b9);
+		cg.setSelectedIndex(10, Settings.b10);
+		cg.setSelectedIndex(11, Settings.b11);
+		cg.setSelectedIndex(12, Settings.b12);
+		cg.setSelectedIndex(13, Settings.b13);
+		cg.setSelectedIndex(14, Settings.b14);
+		cg.setSelectedIndex(15, Settings.b15);
+		cg.setSelectedIndex(16, Settings.b16);
+		cg.setSelectedIndex(17, Settings.b17);
+		cg.setSelectedIndex(18, Settings.b18);
 		Display.getDisplay(GameMidlet.instance).setCurrent(fr);
 	}
 	
 	public void commandAction(Command c, Displayable d) {
 		if(c == save){
-			Settings.featureToggle0 = cg.isSelected(0);
-			Settings.featureToggle1 = cg.isSelected(1);
-			Settings.featureToggle2 = cg.isSelected(2);
-			Settings.featureToggle3 = cg.isSelected(3);
-			Settings.featureToggle4 = cg.isSelected(4);
-			Settings.featureToggle5 = cg.isSelected(5);
-			Settings.featureToggle6 = cg.isSelected(6);
-			Settings.featureToggle7 = cg.isSelected(7);
-			Settings.featureToggle8 = cg.isSelected(8);
-			Settings.featureToggle9 = cg.isSelected(9);
-			Settings.featureToggle10 = cg.isSelected(10);
-			Settings.featureToggle11 = cg.isSelected(11);
-			Settings.featureToggle12 = cg.isSelected(12);
-			Settings.featureToggle13 = cg.isSelected(13);
-			Settings.featureToggle14 = cg.isSelected(14);
-			Settings.featureToggle15 = cg.isSelected(15);
-			Settings.featureToggle16 = cg.isSelected(16);
-			Settings.featureToggle17 = cg.isSelected(17);
-			Settings.featureToggle18 = cg.isSelected(18);
+			Settings.b0 = cg.isSelected(0);
+			Settings.b1 = cg.isSelected(1);
+			Settings.b2 = cg.isSelected(2);
+			Settings.b3 = cg.isSelected(3);
+			Settings.b4 = cg.isSelected(4);
+			Settings.b5 = cg.isSelected(5);
+			Settings.b6 = cg.isSelected(6);
+			Settings.b7 = cg.isSelected(7);
+			Settings.b8 = cg.isSelected(8);
+			Settings.b9 = cg.isSelected(9);
+			Settings.b10 = cg.isSelected(10);
+			Settings.b11 = cg.isSelected(11);
+			Settings.b12 = cg.isSelected(12);
+			Settings.b13 = cg.isSelected(13);
+			Settings.b14 = cg.isSelected(14);
+			Settings.b15 = cg.isSelected(15);
+			Settings.b16 = cg.isSelected(16);
+			Settings.b17 = cg.isSelected(17);
+			Settings.b18 = cg.isSelected(18);
 			saveSettings();
-			Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
-			Alert.show("");
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+			BotMenu.showMessage("");
 		}
 		if(c == cancel){
-			Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
 		}
 	}
 	
 	public static void saveSettings() {
 		try {
-			RecordStore r = lib.RecordStore.cpenRecordStore("ItemWapVip", true);
+			RecordStore r = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
 			if (r.getNumRecords() < 19) {
 				for (int i = 0; i < 19; i++) {
 					r.addRecord(new byte[1], 0, 1);
 				}
 			}			
-			byte[] data1 = String.valueOf(Settings.featureToggle0).getBytes();
-			byte[] data2 = String.valueOf(Settings.featureToggle1).getBytes();
-			byte[] data3 = String.valueOf(Settings.featureToggle2).getBytes();
-			byte[] data4 = String.valueOf(Settings.featureToggle3).getBytes();
-			byte[] data5 = String.valueOf(Settings.featureToggle4).getBytes();
-			byte[] data6 = String.valueOf(Settings.featureToggle5).getBytes();
-			byte[] data7 = String.valueOf(Settings.featureToggle6).getBytes();
-			byte[] data8 = String.valueOf(Settings.featureToggle7).getBytes();
-			byte[] data9 = String.valueOf(Settings.featureToggle8).getBytes();
-			byte[] data10 = String.valueOf(Settings.featureToggle9).getBytes();
-			byte[] data11 = String.valueOf(Settings.featureToggle10).getBytes();
-			byte[] data12 = String.valueOf(Settings.featureToggle11).getBytes();
-			byte[] data13 = String.valueOf(Settings.featureToggle12).getBytes();
-			byte[] data14 = String.valueOf(Settings.featureToggle13).getBytes();
-			byte[] data15 = String.valueOf(Settings.featureToggle14).getBytes();
-			byte[] data16 = String.valueOf(Settings.featureToggle15).getBytes();
-			byte[] data17 = String.valueOf(Settings.featureToggle16).getBytes();
-			byte[] data18 = String.valueOf(Settings.featureToggle17).getBytes();
-			byte[] data19 = String.valueOf(Settings.featureToggle18).getBytes();
+			byte[] data1 = String.valueOf(Settings.b0).getBytes();
+			byte[] data2 = String.valueOf(Settings.b1).getBytes();
+			byte[] data3 = String.valueOf(Settings.b2).getBytes();
+			byte[] data4 = String.valueOf(Settings.b3).getBytes();
+			byte[] data5 = String.valueOf(Settings.b4).getBytes();
+			byte[] data6 = String.valueOf(Settings.b5).getBytes();
+			byte[] data7 = String.valueOf(Settings.b6).getBytes();
+			byte[] data8 = String.valueOf(Settings.b7).getBytes();
+			byte[] data9 = String.valueOf(Settings.b8).getBytes();
+			byte[] data10 = String.valueOf(Settings.b9).getBytes();
+			byte[] data11 = String.valueOf(Settings.b10).getBytes();
+			byte[] data12 = String.valueOf(Settings.b11).getBytes();
+			byte[] data13 = String.valueOf(Settings.b12).getBytes();
+			byte[] data14 = String.valueOf(Settings.b13).getBytes();
+			byte[] data15 = String.valueOf(Settings.b14).getBytes();
+			byte[] data16 = String.valueOf(Settings.b15).getBytes();
+			byte[] data17 = String.valueOf(Settings.b16).getBytes();
+			byte[] data18 = String.valueOf(Settings.b17).getBytes();
+			byte[] data19 = String.valueOf(Settings.b18).getBytes();
 			r.setRecord(1, data1, 0, data1.length);
 			r.setRecord(2, data2, 0, data2.length);
 			r.setRecord(3, data3, 0, data3.length);
@@ -145,14 +145,14 @@ public final class ItemPickupMenu implements CommandListener {
 			r.setRecord(19, data19, 0, data19.length);
 			r.closeRecordStore();
 		} catch (RecordStoreException e) {
-			Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
-			Alert.show("Lỗi. Không thể lưu dữ liệu!");
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+			BotMenu.showMessage("Lỗi. Không thể lưu dữ liệu!");
 		}
 	}
 	
 	public static void loadSettings() {
 		try {
-			RecordStore r = lib.RecordStore.cpenRecordStore("ItemWapVip", false);
+			RecordStore r = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
 			if (r != null && r.getNumRecords() >= 19) {
 				String data1 = new String(r.getRecord(1));
 				String data2 = new String(r.getRecord(2));
@@ -173,25 +173,25 @@ public final class ItemPickupMenu implements CommandListener {
 				String data17 = new String(r.getRecord(17));
 				String data18 = new String(r.getRecord(18));
 				String data19 = new String(r.getRecord(19));
-				Settings.featureToggle0 = data1.equals("true");
-				Settings.featureToggle1 = data2.equals("true");
-				Settings.featureToggle2 = data3.equals("true");
-				Settings.featureToggle3 = data4.equals("true");
-				Settings.featureToggle4 = data5.equals("true");
-				Settings.featureToggle5 = data6.equals("true");
-				Settings.featureToggle6 = data7.equals("true");
-				Settings.featureToggle7 = data8.equals("true");
-				Settings.featureToggle8 = data9.equals("true");
-				Settings.featureToggle9 = data10.equals("true");
-				Settings.featureToggle10 = data11.equals("true");
-				Settings.featureToggle11 = data12.equals("true");
-				Settings.featureToggle12 = data13.equals("true");
-				Settings.featureToggle13 = data14.equals("true");
-				Settings.featureToggle14 = data15.equals("true");
-				Settings.featureToggle15 = data16.equals("true");
-				Settings.featureToggle16 = data17.equals("true");
-				Settings.featureToggle17 = data18.equals("true");
-				Settings.featureToggle18 = data19.equals("true");
+				Settings.b0 = data1.equals("true");
+				Settings.b1 = data2.equals("true");
+				Settings.b2 = data3.equals("true");
+				Settings.b3 = data4.equals("true");
+				Settings.b4 = data5.equals("true");
+				Settings.b5 = data6.equals("true");
+				Settings.b6 = data7.equals("true");
+				Settings.b7 = data8.equals("true");
+				Settings.b8 = data9.equals("true");
+				Settings.b9 = data10.equals("true");
+				Settings.b10 = data11.equals("true");
+				Settings.b11 = data12.equals("true");
+				Settings.b12 = data13.equals("true");
+				Settings.b13 = data14.equals("true");
+				Settings.b14 = data15.equals("true");
+				Settings.b15 = data16.equals("true");
+				Settings.b16 = data17.equals("true");
+				Settings.b17 = data18.equals("true");
+				Settings.b18 = data19.equals("true");
 				r.closeRecordStore();
 			}
 		} catch (RecordStoreException e) {

@@ -20,7 +20,7 @@ public class RecordStorage {
 
     public void save(int index, String value) {
         try {
-            RecordStore recordStore = lib.RecordStore.cpenRecordStore("DataWapVip", true);
+            RecordStore recordStore = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             int numRecords = recordStore.getNumRecords();
             if (numRecords < index) {
                 for (int i = 0; i < index - numRecords; i++) {
@@ -37,7 +37,7 @@ public class RecordStorage {
 
     public String load(int index) {
         try {
-            RecordStore recordStore = lib.RecordStore.cpenRecordStore("DataWapVip", true);
+            RecordStore recordStore = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             if (recordStore.getNumRecords() < 1) {
                 save(1, " ");
                 save(2, "NinjaPremium/nCode By DemoSite.example");

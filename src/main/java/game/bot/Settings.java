@@ -385,7 +385,7 @@ public final class Settings implements CommandListener {
 
     public final void auto() {
         // shows the warning form once enough time has passed
-        if (b19 && TimeUtil.t() - TimeUtil.x >= 3648370L) {
+        if (b19 && TimeUtil.now() - TimeUtil.x >= 3648370L) {
             Display.getDisplay(GameMidlet.instance).setCurrent(f);
         }
     }

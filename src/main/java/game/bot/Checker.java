@@ -1,0 +1,7 @@
+package game.bot;
+
+public class Checker {
+    public static boolean isReady() {
+        return GameState.getInstance().hp > 0;
+    }
+}

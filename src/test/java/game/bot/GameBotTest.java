@@ -1,0 +1,345 @@
+package game.bot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import bot.main.GameCanvas;
+import harness.Emulator;
+
+public class GameBotTest {
+	private static Settings s;
+	private Emulator.Output out;
+
+	@BeforeClass
+	public static void startGame() throws Exception {
+		Emulator.start("bot.main.GameMidlet");
+		s = GameCanvas.instance.settings;
+	}
+
+	@Before
+	public void emptyWorld() {
+		GameState p = GameState.getInstance();
+		p.x = 0;
+		p.y = 0;
+		p.hp = 10;
+		p.state = 0;
+		p.tasks = new Vector();
+		p.focusedMob = null;
+		MapManager.mobs = new Vector();
+		MapManager.npcs = new Vector();
+		MapObjectTemplate wolf = new MapObjectTemplate();
+		wolf.name = "Sói";
+		wolf.hp = 100;
+		MapObject.templates = new MapObjectTemplate[] { wolf };
+		GameMode.mapId = 5;
+		GameMode.zoneId = 2;
+		Settings.b19 = false;
+		out = new Emulator.Output();
+	}
+
+	@After
+	public void restoreOutput() {
+		out.restore();
+	}
+
+	/** An empty store, seeded as the first load seeds it. */
+	private static void freshStore() {
+		Emulator.deleteStore("DataWapVip");
+		RecordStorage.getInstance().load(1);
+	}
+
+	private static String awaitRecord(int id, String expected) {
+		for (int i = 0; i < 100 && !RecordStorage.getInstance().load(id).equals(expected); i++) {
+			Emulator.sleep(20);
+		}
+		return RecordStorage.getInstance().load(id);
+	}
+
+	private static MapObject mob(int x, int y) {
+		MapObject mob = new MapObject();
+		mob.x = x;
+		mob.y = y;
+		mob.hp = 50;
+		mob.maxHp = 100;
+		mob.status = 2;
+		MapManager.mobs.addElement(mob);
+		return mob;
+	}
+
+	private static void assertSaved() {
+		assertSame(GameCanvas.instance, Emulator.shown(GameCanvas.instance));
+		assertEquals("Đã lưu thành công!", BotMenu.message);
+	}
+
+	@Test
+	public void configGivesTitleAndErrorRead() {
+		assertEquals("Cài Đặt", ResourceStrings.read(35));
+		assertEquals("Cài Đặt", s.fr.getTitle());
+		assertEquals("", ResourceStrings.read(0));
+		assertEquals("Error Read", ResourceStrings.read(36));
+	}
+
+	@Test
+	public void storeSeedsDefaultsAndPadsSaves() {
+		Emulator.deleteStore("DataWapVip");
+		assertEquals("5;6;7;8;9;10", RecordStorage.getInstance().load(3));
+		assertEquals("false", RecordStorage.getInstance().load(5));
+		assertEquals("5", RecordStorage.getInstance().load(7));
+		RecordStorage.getInstance().save(9, "xin chào");
+		assertEquals("xin chào", RecordStorage.getInstance().load(9));
+		assertEquals("\0", RecordStorage.getInstance().load(8));
+	}
+
+	@Test
+	public void mainFormSavesFlagsFieldsAndZones() {
+		freshStore();
+		s.update();
+		assertSame(s.fr, Emulator.shown(s.fr));
+		Settings.cg2.setSelectedIndex(1, true);
+		Settings.cg3.setSelectedIndex(2, true);
+		s.akhu.setString("3;4");
+		s.asms.setString("chào");
+		s.achat.setString("hi");
+		s.atime.setString("7000");
+		s.akc.setString("120");
+		s.commandAction(s.save, s.fr);
+		assertTrue(BotControl.outMP);
+		assertTrue(Settings.TT);
+		assertEquals(7000L, BotControl.timeChat);
+		assertEquals(120, AutoAttack.kc);
+		assertSaved();
+		assertEquals("3;4", awaitRecord(3, "3;4"));
+		assertEquals("chào", awaitRecord(1, "chào"));
+		assertEquals("hi", awaitRecord(2, "hi"));
+		assertEquals("bang;c72;n50", RecordStorage.getInstance().load(4));
+		assertEquals(2, BotControl.dsKhu.size());
+		assertEquals("4", BotControl.dsKhu.elementAt(1));
+	}
+
+	@Test
+	public void chatFormSavesChatAndPause() {
+		freshStore();
+		s.uchat();
+		assertSame(s.fchat, Emulator.shown(s.fchat));
+		s.achat.setString("mua bán");
+		s.atime.setString("9000");
+		s.commandAction(s.cchat, s.fchat);
+		assertEquals(9000L, BotControl.timeChat);
+		assertSaved();
+		assertEquals("mua bán", awaitRecord(2, "mua bán"));
+		assertEquals("5;6;7;8;9;10", RecordStorage.getInstance().load(3));
+	}
+
+	@Test
+	public void commandFormSavesCommands() {
+		freshStore();
+		BotMenu.showMessage("");
+		s.uset();
+		assertSame(s.fset, Emulator.shown(s.fset));
+		s.aset.setString("c1;c2");
+		s.commandAction(s.cset, s.fset);
+		assertSaved();
+		assertEquals("c1;c2", awaitRecord(4, "c1;c2"));
+	}
+
+	@Test
+	public void messageFormSavesFlagsAndMessages() {
+		freshStore();
+		s.usms();
+		assertSame(s.fsms, Emulator.shown(s.fsms));
+		Settings.cg1.setSelectedIndex(0, true);
+		Settings.cg1.setSelectedIndex(1, false);
+		s.asms.setString("bán đồ");
+		s.commandAction(s.csms, s.fsms);
+		assertTrue(BotControl.autoSMS);
+		assertFalse(BotControl.info);
+		assertSaved();
+		assertEquals("bán đồ", awaitRecord(1, "bán đồ"));
+	}
+
+	@Test
+	public void fightFormSavesRangeAndZonesAndCancelReturns() {
+		freshStore();
+		s.uki();
+		assertSame(s.fki, Emulator.shown(s.fki));
+		Settings.cg5.setSelectedIndex(0, true);
+		Settings.cg8.setSelectedIndex(0, true);
+		Settings.cg4.setSelectedIndex(0, false);
+		s.akc.setString("80");
+		s.akhu.setString("11;12;13");
+		s.commandAction(s.cki, s.fki);
+		assertTrue(BotControl.ckc);
+		assertTrue(BotControl.autoRe);
+		assertFalse(Settings.sTA);
+		assertEquals(80, AutoAttack.kc);
+		assertSaved();
+		assertEquals("11;12;13", awaitRecord(3, "11;12;13"));
+		assertEquals(3, BotControl.dsKhu.size());
+		assertEquals("11", BotControl.dsKhu.firstElement());
+
+		s.uki();
+		s.commandAction(s.cancel, s.fki);
+		assertSame(GameCanvas.instance, Emulator.shown(GameCanvas.instance));
+	}
+
+	@Test
+	public void foodFormStoresLevelAndCount() {
+		freshStore();
+		s.uta();
+		assertSame(s.fta, Emulator.shown(s.fta));
+		Settings.cg6.setSelectedIndex(1, true);
+		Settings.cg7.setSelectedIndex(5, true);
+		s.ata.setString("12");
+		s.commandAction(s.cta, s.fta);
+		assertTrue(BotControl.AutoTA);
+		assertEquals(7, TimeUtil.idta);
+		assertEquals(12, TimeUtil.slta);
+		assertSaved();
+		assertEquals("7", RecordStorage.getInstance().load(6));
+		assertEquals("12", RecordStorage.getInstance().load(7));
+		s.uta();
+		assertTrue(Settings.cg7.isSelected(5));
+	}
+
+	@Test
+	public void profileFormStoresConfi() {
+		freshStore();
+		BotMenu.showMessage("");
+		s.upr();
+		assertSame(s.fpr, Emulator.shown(s.fpr));
+		Settings.cg9.setSelectedIndex(0, true);
+		s.commandAction(s.cpr, s.fpr);
+		assertTrue(BotControl.Confi);
+		assertEquals("true", RecordStorage.getInstance().load(5));
+		assertSaved();
+	}
+
+	@Test
+	public void warningShowsOnlyOnceTheTimeHasPassed() {
+		Settings.b19 = true;
+		TimeUtil.x = TimeUtil.now() - 3600000L;
+		s.auto();
+		assertNotSame(s.f, Emulator.shown(s.f));
+		Settings.b19 = false;
+		TimeUtil.x = TimeUtil.now() - 3648370L;
+		s.auto();
+		assertNotSame(s.f, Emulator.shown(s.f));
+		Settings.b19 = true;
+		s.auto();
+		Settings.b19 = false;
+		assertSame(s.f, Emulator.shown(s.f));
+		s.commandAction(s.cancel, s.fki);
+		Emulator.shown(GameCanvas.instance);
+	}
+
+	@Test
+	public void itemFlagsRoundTrip() {
+		Emulator.deleteStore("ItemWapVip");
+		Settings.b0 = false;
+		Settings.b7 = true;
+		Settings.b18 = true;
+		ItemPickupMenu.saveSettings();
+		Settings.b0 = true;
+		Settings.b7 = false;
+		Settings.b18 = false;
+		ItemPickupMenu.loadSettings();
+		assertFalse(Settings.b0);
+		assertTrue(Settings.b7);
+		assertTrue(Settings.b18);
+		assertFalse(Settings.b17);
+	}
+
+	@Test
+	public void drawLinesToAnEliteMob() {
+		GameState.getInstance().x = 20;
+		GameState.getInstance().y = 58;
+		mob(100, 58).rank = 1;
+		Image image = Image.createImage(120, 120);
+		int[] pixel = new int[1];
+		BotControl.Line = false;
+		ItemPickupMenu.draw(new Graphics(image.getGraphics()));
+		image.getRGB(pixel, 0, 1, 60, 50, 1, 1);
+		assertEquals(0x000000, pixel[0] & 0xFFFFFF);
+		BotControl.Line = true;
+		ItemPickupMenu.draw(new Graphics(image.getGraphics()));
+		BotControl.Line = false;
+		image.getRGB(pixel, 0, 1, 60, 50, 1, 1);
+		assertEquals(16776960, pixel[0] & 0xFFFFFF);
+		image.getRGB(pixel, 0, 1, 60, 51, 1, 1);
+		assertEquals(16776960, pixel[0] & 0xFFFFFF);
+	}
+
+	@Test
+	public void questPassHuntsTheTaskMob() {
+		BotEntry entry = new BotEntry();
+		entry.count = 3;
+		entry.maxCount = 10;
+		GameState.getInstance().tasks.addElement(entry);
+		mob(300, 400);
+		AutoPlayer.autoNV();
+		assertEquals(300, GameState.getInstance().x);
+		assertEquals(400, GameState.getInstance().y);
+		assertEquals(4, GameState.getInstance().state);
+		assertEquals("Sói", AutoPlayer.targetName);
+	}
+
+	@Test
+	public void questPassInTownAsksNpcForATask() {
+		GameMode.mapId = 1;
+		Npc npc = new Npc();
+		npc.x = 50;
+		npc.y = 60;
+		npc.template = new NpcTemplate();
+		npc.template.npcId = 25;
+		MapManager.npcs.addElement(npc);
+		AutoPlayer.autoNV();
+		assertEquals(50, GameState.getInstance().x);
+		assertEquals("npc: 25 0 0\n", out.text());
+	}
+
+	@Test
+	public void questProgressIsChattedEveryTenSeconds() {
+		GameState.getInstance().tasks.addElement(new BotEntry());
+		GameState.getInstance().taskCount = 7;
+		AutoPlayer.selfIndex = 0;
+		AutoPlayer.targetName = "Sói";
+		AutoPlayer.currentValue = 3;
+		AutoPlayer.maxValue = 10;
+		AutoPlayer.tNV = TimeUtil.now() - 9000L;
+		AutoPlayer.infoNV();
+		assertEquals("", out.text());
+		AutoPlayer.tNV = TimeUtil.now() - 10000L;
+		AutoPlayer.infoNV();
+		assertEquals("chat: [7/20] tiêu diệt Sói: 3/10\n", out.text());
+	}
+
+	@Test
+	public void zoneThreadWalksTheListAndWraps() throws Exception {
+		BotControl.dsKhu = new Vector();
+		BotControl.dsKhu.addElement("5");
+		BotControl.dsKhu.addElement("6");
+		BotControl.lck = 20L;
+		BotControl.autoCK = true;
+		AreaRotator thread = new AreaRotator();
+		thread.start();
+		for (int i = 0; i < 100 && out.text().split("\n").length < 3; i++) {
+			Emulator.sleep(10);
+		}
+		BotControl.autoCK = false;
+		thread.join();
+		assertTrue(out.text().startsWith("zone: 5\nzone: 6\nzone: 5\n"));
+		assertEquals(5, GameMode.zoneId);
+	}
+}

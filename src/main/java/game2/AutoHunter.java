@@ -19,7 +19,7 @@ public class AutoHunter extends Thread
 
     public static void cinitclone()
     {
-        tNV = Clock.now();
+        tNV = TimeUtil.now();
         rd = new Random();
     }
 
@@ -43,13 +43,13 @@ public class AutoHunter extends Thread
         if(Game.current().partyMembers.size() < targetIndex+1)
             return;
 
-        if(Clock.now() - tNV < 10000L)
+        if(TimeUtil.now() - tNV < 10000L)
             return;
 
         String s = new StringBuffer("[").append(Game.current().count).append("/20] tiêu diệt ").append(targetName).append(": ").append(currentHp).append("/").append(maxHp).toString();
         GameClient.instance().chat(s);
 
-        tNV = Clock.now();
+        tNV = TimeUtil.now();
     }
 
     public static void autoNV()
@@ -71,13 +71,13 @@ public class AutoHunter extends Thread
             int zone = 2 + rd.nextInt(28);
             Thread cs = new Thread(new MoveTask(zone));
             cs.start();
-            Clock.Sleep(5000L);
+            TimeUtil.Sleep(5000L);
         }
 
         if(Game.current().health <= 0)
         {
             GameClient.instance().respawn();
-            Clock.Sleep(500L);
+            TimeUtil.Sleep(500L);
             return;
         }
 
@@ -87,11 +87,11 @@ public class AutoHunter extends Thread
             {
                 Monster m = (Monster)World.monsters.elementAt(i);
                 if(m.mapX != 0 && m.mapY != 0 && m.hp > 0)
-                    if(Monster.infos[m.typeId].name.equals(targetName) && noActiveTarget() && Checker.canAttack())
+                    if(Monster.infos[m.typeId].name.equals(targetName) && noActiveTarget() && Checker.isReady())
                     {
                         BotControl.move(m.mapX, m.mapY);
                         Game.current().action = 4;
-                        Clock.Sleep(500L);
+                        TimeUtil.Sleep(500L);
                     }
             }
         }
@@ -113,7 +113,7 @@ public class AutoHunter extends Thread
             else if(currentHp == maxHp && PlayerState.mode != 1 && PlayerState.mode != 27 && PlayerState.mode != 72)
             {
                 GameClient.instance().sendAction(PlayerState.phase, -1);
-                Clock.Sleep(300L);
+                TimeUtil.Sleep(300L);
                 return;
             }
             else if(currentHp == maxHp)
@@ -137,10 +137,10 @@ public class AutoHunter extends Thread
         {
             if(Game.current().health <= 0)
             {
-                Dialog.show("Lỗi hệ thống! Không thể sử dụng tiếp tính năng này.");
-                Clock.Sleep(5000L);
+                Alert.show("Lỗi hệ thống! Không thể sử dụng tiếp tính năng này.");
+                TimeUtil.Sleep(5000L);
                 BotControl.autoNV = false;
-                Dialog.show("");
+                Alert.show("");
                 return;
             }
 
@@ -149,11 +149,11 @@ public class AutoHunter extends Thread
                 Npc npc = (Npc)World.npcs.elementAt(i);
                 if(npc.info.id == id)
                 {
-                    Clock.Sleep(1000L);
+                    TimeUtil.Sleep(1000L);
                     BotControl.move(npc.x, npc.y);
-                    Clock.Sleep(1000L);
+                    TimeUtil.Sleep(1000L);
                     GameClient.instance().sendNpcTalk(id, p1, p2);
-                    Clock.Sleep(1000L);
+                    TimeUtil.Sleep(1000L);
                 }
             }
         }

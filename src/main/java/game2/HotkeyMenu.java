@@ -1,7 +1,7 @@
 package game2;
 
 import game2.main.GameMidlet;
-import game2.main.MainMenu;
+import game2.main.GameScreen;
 
 import java.util.Vector;
 
@@ -58,26 +58,26 @@ public final class HotkeyMenu implements CommandListener
 
     public final void update()
     {
-        cg.setSelectedIndex(0, SettingsMenu.b0);
-        cg.setSelectedIndex(1, SettingsMenu.b1);
-        cg.setSelectedIndex(2, SettingsMenu.b2);
-        cg.setSelectedIndex(3, SettingsMenu.b3);
-        cg.setSelectedIndex(4, SettingsMenu.b4);
-        cg.setSelectedIndex(5, SettingsMenu.b5);
-        cg.setSelectedIndex(6, SettingsMenu.b6);
-        cg.setSelectedIndex(7, SettingsMenu.b7);
-        cg.setSelectedIndex(8, SettingsMenu.b8);
-        cg.setSelectedIndex(9, SettingsMenu.b9);
-        cg.setSelectedIndex(10, SettingsMenu.b10);
-        cg.setSelectedIndex(11, SettingsMenu.b11);
-        cg.setSelectedIndex(12, SettingsMenu.b12);
-        cg.setSelectedIndex(13, SettingsMenu.b13);
-        cg.setSelectedIndex(14, SettingsMenu.b14);
-        cg.setSelectedIndex(15, SettingsMenu.b15);
-        cg.setSelectedIndex(16, SettingsMenu.b16);
-        cg.setSelectedIndex(17, SettingsMenu.b17);
-        cg.setSelectedIndex(18, SettingsMenu.b18);
-        Display.getDisplay(GameMidlet.midlet).setCurrent(fr);
+        cg.setSelectedIndex(0, SettingsMenu.flagReady);
+        cg.setSelectedIndex(1, SettingsMenu.flag1);
+        cg.setSelectedIndex(2, SettingsMenu.flag2);
+        cg.setSelectedIndex(3, SettingsMenu.flag3);
+        cg.setSelectedIndex(4, SettingsMenu.flag4);
+        cg.setSelectedIndex(5, SettingsMenu.flag5);
+        cg.setSelectedIndex(6, SettingsMenu.flag6);
+        cg.setSelectedIndex(7, SettingsMenu.flag7);
+        cg.setSelectedIndex(8, SettingsMenu.flag8);
+        cg.setSelectedIndex(9, SettingsMenu.flag9);
+        cg.setSelectedIndex(10, SettingsMenu.flag10);
+        cg.setSelectedIndex(11, SettingsMenu.flag11);
+        cg.setSelectedIndex(12, SettingsMenu.flag12);
+        cg.setSelectedIndex(13, SettingsMenu.flag13);
+        cg.setSelectedIndex(14, SettingsMenu.flag14);
+        cg.setSelectedIndex(15, SettingsMenu.flag15);
+        cg.setSelectedIndex(16, SettingsMenu.flag16);
+        cg.setSelectedIndex(17, SettingsMenu.flag17);
+        cg.setSelectedIndex(18, SettingsMenu.flag18);
+        Display.getDisplay(GameMidlet.instance).setCurrent(fr);
 
     }
 
@@ -85,38 +85,38 @@ public final class HotkeyMenu implements CommandListener
     {
         if(c == save)
         {
-            SettingsMenu.b0  = cg.isSelected(0);
-            SettingsMenu.b1 =  cg.isSelected(1);
-            SettingsMenu.b2 =  cg.isSelected(2);
-            SettingsMenu.b3 =  cg.isSelected(3);
-            SettingsMenu.b4 =  cg.isSelected(4);
-            SettingsMenu.b5 =  cg.isSelected(5);
-            SettingsMenu.b6 =  cg.isSelected(6);
-            SettingsMenu.b7 =  cg.isSelected(7);
-            SettingsMenu.b8 =  cg.isSelected(8);
-            SettingsMenu.b9 =  cg.isSelected(9);
-            SettingsMenu.b10 =  cg.isSelected(10);
-            SettingsMenu.b11 =  cg.isSelected(11);
-            SettingsMenu.b12 =  cg.isSelected(12);
-            SettingsMenu.b13 =  cg.isSelected(13);
-            SettingsMenu.b14 =  cg.isSelected(14);
-            SettingsMenu.b15 =  cg.isSelected(15);
-            SettingsMenu.b16 =  cg.isSelected(16);
-            SettingsMenu.b17 =  cg.isSelected(17);
-            SettingsMenu.b18 =  cg.isSelected(18);
+            SettingsMenu.flagReady  = cg.isSelected(0);
+            SettingsMenu.flag1 =  cg.isSelected(1);
+            SettingsMenu.flag2 =  cg.isSelected(2);
+            SettingsMenu.flag3 =  cg.isSelected(3);
+            SettingsMenu.flag4 =  cg.isSelected(4);
+            SettingsMenu.flag5 =  cg.isSelected(5);
+            SettingsMenu.flag6 =  cg.isSelected(6);
+            SettingsMenu.flag7 =  cg.isSelected(7);
+            SettingsMenu.flag8 =  cg.isSelected(8);
+            SettingsMenu.flag9 =  cg.isSelected(9);
+            SettingsMenu.flag10 =  cg.isSelected(10);
+            SettingsMenu.flag11 =  cg.isSelected(11);
+            SettingsMenu.flag12 =  cg.isSelected(12);
+            SettingsMenu.flag13 =  cg.isSelected(13);
+            SettingsMenu.flag14 =  cg.isSelected(14);
+            SettingsMenu.flag15 =  cg.isSelected(15);
+            SettingsMenu.flag16 =  cg.isSelected(16);
+            SettingsMenu.flag17 =  cg.isSelected(17);
+            SettingsMenu.flag18 =  cg.isSelected(18);
             saveSettings();
-            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
-            Dialog.show("");
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
+            Alert.show("");
         }
         if(c == cancel)
-            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
     }
 
     public static void saveSettings()
     {
         try
         {
-            RecordStore recordStore = lib.RecordStore.fpenRecordStore("ItemWapVip", true);
+            RecordStore recordStore = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
 
             if (recordStore.getNumRecords() < 19) {
                 // Create the record store entries if they don't exist
@@ -126,25 +126,25 @@ public final class HotkeyMenu implements CommandListener
                 }
             }
 
-            byte[] data1 =String.valueOf(SettingsMenu.b0).getBytes();
-            byte[] data2 = String.valueOf(SettingsMenu.b1).getBytes();
-            byte[] data3 = String.valueOf(SettingsMenu.b2).getBytes();
-            byte[] data4 = String.valueOf(SettingsMenu.b3).getBytes();
-            byte[] data5 = String.valueOf(SettingsMenu.b4).getBytes();
-            byte[] data6 = String.valueOf(SettingsMenu.b5).getBytes();
-            byte[] data7 = String.valueOf(SettingsMenu.b6).getBytes();
-            byte[] data8 = String.valueOf(SettingsMenu.b7).getBytes();
-            byte[] data9 = String.valueOf(SettingsMenu.b8).getBytes();
-            byte[] data10 = String.valueOf(SettingsMenu.b9).getBytes();
-            byte[] data11 = String.valueOf(SettingsMenu.b10).getBytes();
-            byte[] data12 = String.valueOf(SettingsMenu.b11).getBytes();
-            byte[] data13 = String.valueOf(SettingsMenu.b12).getBytes();
-            byte[] data14 = String.valueOf(SettingsMenu.b13).getBytes();
-            byte[] data15 = String.valueOf(SettingsMenu.b14).getBytes();
-            byte[] data16 = String.valueOf(SettingsMenu.b15).getBytes();
-            byte[] data17 = String.valueOf(SettingsMenu.b16).getBytes();
-            byte[] data18 = String.valueOf(SettingsMenu.b17).getBytes();
-            byte[] data19 = String.valueOf(SettingsMenu.b18).getBytes();
+            byte[] data1 =String.valueOf(SettingsMenu.flagReady).getBytes();
+            byte[] data2 = String.valueOf(SettingsMenu.flag1).getBytes();
+            byte[] data3 = String.valueOf(SettingsMenu.flag2).getBytes();
+            byte[] data4 = String.valueOf(SettingsMenu.flag3).getBytes();
+            byte[] data5 = String.valueOf(SettingsMenu.flag4).getBytes();
+            byte[] data6 = String.valueOf(SettingsMenu.flag5).getBytes();
+            byte[] data7 = String.valueOf(SettingsMenu.flag6).getBytes();
+            byte[] data8 = String.valueOf(SettingsMenu.flag7).getBytes();
+            byte[] data9 = String.valueOf(SettingsMenu.flag8).getBytes();
+            byte[] data10 = String.valueOf(SettingsMenu.flag9).getBytes();
+            byte[] data11 = String.valueOf(SettingsMenu.flag10).getBytes();
+            byte[] data12 = String.valueOf(SettingsMenu.flag11).getBytes();
+            byte[] data13 = String.valueOf(SettingsMenu.flag12).getBytes();
+            byte[] data14 = String.valueOf(SettingsMenu.flag13).getBytes();
+            byte[] data15 = String.valueOf(SettingsMenu.flag14).getBytes();
+            byte[] data16 = String.valueOf(SettingsMenu.flag15).getBytes();
+            byte[] data17 = String.valueOf(SettingsMenu.flag16).getBytes();
+            byte[] data18 = String.valueOf(SettingsMenu.flag17).getBytes();
+            byte[] data19 = String.valueOf(SettingsMenu.flag18).getBytes();
 
             recordStore.setRecord(1, data1, 0, data1.length);
             recordStore.setRecord(2, data2, 0, data2.length);
@@ -169,8 +169,8 @@ public final class HotkeyMenu implements CommandListener
         }
         catch (RecordStoreException e)
         {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
-            Dialog.show("Lỗi. Không thể lưu dữ liệu!");
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
+            Alert.show("Lỗi. Không thể lưu dữ liệu!");
         }
     }
 
@@ -178,7 +178,7 @@ public final class HotkeyMenu implements CommandListener
     {
         try
         {
-            RecordStore recordStore = lib.RecordStore.fpenRecordStore("ItemWapVip", false);
+            RecordStore recordStore = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
 
             if (recordStore == null || recordStore.getNumRecords() < 19)
             {
@@ -225,25 +225,25 @@ public final class HotkeyMenu implements CommandListener
             String data18 = new String(byteArray19);
 
 
-            SettingsMenu.b0 = data.equals("true");
-            SettingsMenu.b1 = data1.equals("true");
-            SettingsMenu.b2 = data2.equals("true");
-            SettingsMenu.b3 = data3.equals("true");
-            SettingsMenu.b4 = data4.equals("true");
-            SettingsMenu.b5 = data5.equals("true");
-            SettingsMenu.b6 = data6.equals("true");
-            SettingsMenu.b7 = data7.equals("true");
-            SettingsMenu.b8 = data8.equals("true");
-            SettingsMenu.b9 = data9.equals("true");
-            SettingsMenu.b10 = data10.equals("true");
-            SettingsMenu.b11 = data11.equals("true");
-            SettingsMenu.b12 = data12.equals("true");
-            SettingsMenu.b13 = data13.equals("true");
-            SettingsMenu.b14 = data14.equals("true");
-            SettingsMenu.b15 = data15.equals("true");
-            SettingsMenu.b16 = data16.equals("true");
-            SettingsMenu.b17 = data17.equals("true");
-            SettingsMenu.b18 = data18.equals("true");
+            SettingsMenu.flagReady = data.equals("true");
+            SettingsMenu.flag1 = data1.equals("true");
+            SettingsMenu.flag2 = data2.equals("true");
+            SettingsMenu.flag3 = data3.equals("true");
+            SettingsMenu.flag4 = data4.equals("true");
+            SettingsMenu.flag5 = data5.equals("true");
+            SettingsMenu.flag6 = data6.equals("true");
+            SettingsMenu.flag7 = data7.equals("true");
+            SettingsMenu.flag8 = data8.equals("true");
+            SettingsMenu.flag9 = data9.equals("true");
+            SettingsMenu.flag10 = data10.equals("true");
+            SettingsMenu.flag11 = data11.equals("true");
+            SettingsMenu.flag12 = data12.equals("true");
+            SettingsMenu.flag13 = data13.equals("true");
+            SettingsMenu.flag14 = data14.equals("true");
+            SettingsMenu.flag15 = data15.equals("true");
+            SettingsMenu.flag16 = data16.equals("true");
+            SettingsMenu.flag17 = data17.equals("true");
+            SettingsMenu.flag18 = data18.equals("true");
             recordStore.closeRecordStore();
         }
         catch (RecordStoreException e) {}
@@ -346,9 +346,9 @@ public final class HotkeyMenu implements CommandListener
 
     public void verifyProperty()
     {
-        if (!GameMidlet.midlet.getAppProperty(new String(new byte[] {})).equals(Decoder.decode(new byte[] {})))
+        if (!GameMidlet.instance.getAppProperty(new String(new byte[] {})).equals(Decoder.decode(new byte[] {})))
         {
-            lastUpdate = Clock.now();
+            lastUpdate = TimeUtil.now();
             licenseInvalid = true;
         }
     }

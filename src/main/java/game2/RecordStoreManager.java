@@ -14,7 +14,7 @@ public class RecordStoreManager {
 
     public void save(int index, String value) {
         try {
-            RecordStore rs = lib.RecordStore.fpenRecordStore("DataWapVip", true);
+            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             int numRecords = rs.getNumRecords();
             if (numRecords < index) {
                 for (int i = 0; i < index - numRecords; i++) {
@@ -31,7 +31,7 @@ public class RecordStoreManager {
 
     public String load(int index) {
         try {
-            RecordStore rs = lib.RecordStore.fpenRecordStore("DataWapVip", true);
+            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             if (rs.getNumRecords() < 1) {
                 save(1, " ");
                 save(2, "NinjaPremium/nCode By modsite.example");

@@ -387,7 +387,7 @@ public final class SettingsMenu implements CommandListener {
 
     public final void auto() {
         // Show the warning form once enough time has passed since the stored start time
-        if (warningEnabled && TimeUtil.t() - TimeUtil.x >= 3648370L) {
+        if (warningEnabled && TimeUtil.now() - TimeUtil.x >= 3648370L) {
             Display.getDisplay(GameMidlet.instance).setCurrent(formWarning);
         }
     }

@@ -1,0 +1,46 @@
+package game2;
+
+import game2.main.GameMidlet;
+
+public class TimeUtil {
+    public static int cbyte;
+    public static long x;
+    public static int idta;
+    public static int slta;
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    public static void Sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+        }
+    }
+
+    public static void abc() {
+        x = now();
+    }
+
+    public static void Destroy() {
+        GameMidlet.instance.notifyDestroyed();
+    }
+
+    public static void clears() {
+        cbyte = 0;
+        x = 0L;
+        idta = 0;
+        slta = 0;
+    }
+
+    static {
+        Static.regClass(49);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        idta = Integer.parseInt(RecordStoreManager.getInstance().load(6));
+        slta = Integer.parseInt(RecordStoreManager.getInstance().load(7));
+    }
+}

@@ -5,7 +5,7 @@ public class AutoZoneThread extends Thread {
 
 	public void run() {
 		while (InputControl.autoCK) {
-			if (InputControl.gb3 && (GameState.getInstance().target == null || GameState.getInstance().target.hp <= 0) && 
+			if (InputControl.gb3 && (GameState.instance().pendingTrade == null || GameState.instance().pendingTrade.amount <= 0) && 
 				InputControl.dsKhu.size() > 0 && PlayerChecks.isReady()) {
 				if (ik >= InputControl.dsKhu.size()) {
 					ik = 0;

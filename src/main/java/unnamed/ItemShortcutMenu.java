@@ -52,85 +52,85 @@ public final class ItemShortcutMenu implements CommandListener {
     }
 
     public final void update() {
-        cg.setSelectedIndex(0, SettingsMenu.flag0);
-        cg.setSelectedIndex(1, SettingsMenu.flag1);
-        cg.setSelectedIndex(2, SettingsMenu.flag2);
-        cg.setSelectedIndex(3, SettingsMenu.flag3);
-        cg.setSelectedIndex(4, SettingsMenu.flag4);
-        cg.setSelectedIndex(5, SettingsMenu.flag5);
-        cg.setSelectedIndex(6, SettingsMenu.flag6);
-        cg.setSelectedIndex(7, SettingsMenu.flag7);
-        cg.setSelectedIndex(8, SettingsMenu.flag8);
-        cg.setSelectedIndex(9, SettingsMenu.flag9);
-        cg.setSelectedIndex(10, SettingsMenu.flag10);
-        cg.setSelectedIndex(11, SettingsMenu.flag11);
-        cg.setSelectedIndex(12, SettingsMenu.flag12);
-        cg.setSelectedIndex(13, SettingsMenu.flag13);
-        cg.setSelectedIndex(14, SettingsMenu.flag14);
-        cg.setSelectedIndex(15, SettingsMenu.flag15);
-        cg.setSelectedIndex(16, SettingsMenu.flag16);
-        cg.setSelectedIndex(17, SettingsMenu.flag17);
-        cg.setSelectedIndex(18, SettingsMenu.flag18);
-        Display.getDisplay(GameMidlet.midlet).setCurrent(this.fr);
+        cg.setSelectedIndex(0, SettingsMenu.b0);
+        cg.setSelectedIndex(1, SettingsMenu.b1);
+        cg.setSelectedIndex(2, SettingsMenu.b2);
+        cg.setSelectedIndex(3, SettingsMenu.b3);
+        cg.setSelectedIndex(4, SettingsMenu.b4);
+        cg.setSelectedIndex(5, SettingsMenu.b5);
+        cg.setSelectedIndex(6, SettingsMenu.b6);
+        cg.setSelectedIndex(7, SettingsMenu.b7);
+        cg.setSelectedIndex(8, SettingsMenu.b8);
+        cg.setSelectedIndex(9, SettingsMenu.b9);
+        cg.setSelectedIndex(10, SettingsMenu.b10);
+        cg.setSelectedIndex(11, SettingsMenu.b11);
+        cg.setSelectedIndex(12, SettingsMenu.b12);
+        cg.setSelectedIndex(13, SettingsMenu.b13);
+        cg.setSelectedIndex(14, SettingsMenu.b14);
+        cg.setSelectedIndex(15, SettingsMenu.b15);
+        cg.setSelectedIndex(16, SettingsMenu.b16);
+        cg.setSelectedIndex(17, SettingsMenu.b17);
+        cg.setSelectedIndex(18, SettingsMenu.b18);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fr);
     }
 
     public void commandAction(Command c, Displayable d) {
         if (c == this.save) {
-            SettingsMenu.flag0 = cg.isSelected(0);
-            SettingsMenu.flag1 = cg.isSelected(1);
-            SettingsMenu.flag2 = cg.isSelected(2);
-            SettingsMenu.flag3 = cg.isSelected(3);
-            SettingsMenu.flag4 = cg.isSelected(4);
-            SettingsMenu.flag5 = cg.isSelected(5);
-            SettingsMenu.flag6 = cg.isSelected(6);
-            SettingsMenu.flag7 = cg.isSelected(7);
-            SettingsMenu.flag8 = cg.isSelected(8);
-            SettingsMenu.flag9 = cg.isSelected(9);
-            SettingsMenu.flag10 = cg.isSelected(10);
-            SettingsMenu.flag11 = cg.isSelected(11);
-            SettingsMenu.flag12 = cg.isSelected(12);
-            SettingsMenu.flag13 = cg.isSelected(13);
-            SettingsMenu.flag14 = cg.isSelected(14);
-            SettingsMenu.flag15 = cg.isSelected(15);
-            SettingsMenu.flag16 = cg.isSelected(16);
-            SettingsMenu.flag17 = cg.isSelected(17);
-            SettingsMenu.flag18 = cg.isSelected(18);
+            SettingsMenu.b0 = cg.isSelected(0);
+            SettingsMenu.b1 = cg.isSelected(1);
+            SettingsMenu.b2 = cg.isSelected(2);
+            SettingsMenu.b3 = cg.isSelected(3);
+            SettingsMenu.b4 = cg.isSelected(4);
+            SettingsMenu.b5 = cg.isSelected(5);
+            SettingsMenu.b6 = cg.isSelected(6);
+            SettingsMenu.b7 = cg.isSelected(7);
+            SettingsMenu.b8 = cg.isSelected(8);
+            SettingsMenu.b9 = cg.isSelected(9);
+            SettingsMenu.b10 = cg.isSelected(10);
+            SettingsMenu.b11 = cg.isSelected(11);
+            SettingsMenu.b12 = cg.isSelected(12);
+            SettingsMenu.b13 = cg.isSelected(13);
+            SettingsMenu.b14 = cg.isSelected(14);
+            SettingsMenu.b15 = cg.isSelected(15);
+            SettingsMenu.b16 = cg.isSelected(16);
+            SettingsMenu.b17 = cg.isSelected(17);
+            SettingsMenu.b18 = cg.isSelected(18);
             saveSettings();
-            Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreen.display);
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
             MessageBox.show("");
         }
         if (c == this.cancel) {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreen.display);
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
         }
     }
 
     public static void saveSettings() {
         try {
-            RecordStore rs = lib.RecordStore.apenRecordStore("ItemWapVip", true);
+            RecordStore rs = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
             if (rs.getNumRecords() < 19) {
                 for (int i = 0; i < 19; i++) {
                     rs.addRecord(new byte[1], 0, 1);
                 }
             }
-            byte[] bytes0 = String.valueOf(SettingsMenu.flag0).getBytes();
-            byte[] bytes1 = String.valueOf(SettingsMenu.flag1).getBytes();
-            byte[] bytes2 = String.valueOf(SettingsMenu.flag2).getBytes();
-            byte[] bytes3 = String.valueOf(SettingsMenu.flag3).getBytes();
-            byte[] bytes4 = String.valueOf(SettingsMenu.flag4).getBytes();
-            byte[] bytes5 = String.valueOf(SettingsMenu.flag5).getBytes();
-            byte[] bytes6 = String.valueOf(SettingsMenu.flag6).getBytes();
-            byte[] bytes7 = String.valueOf(SettingsMenu.flag7).getBytes();
-            byte[] bytes8 = String.valueOf(SettingsMenu.flag8).getBytes();
-            byte[] bytes9 = String.valueOf(SettingsMenu.flag9).getBytes();
-            byte[] bytes10 = String.valueOf(SettingsMenu.flag10).getBytes();
-            byte[] bytes11 = String.valueOf(SettingsMenu.flag11).getBytes();
-            byte[] bytes12 = String.valueOf(SettingsMenu.flag12).getBytes();
-            byte[] bytes13 = String.valueOf(SettingsMenu.flag13).getBytes();
-            byte[] bytes14 = String.valueOf(SettingsMenu.flag14).getBytes();
-            byte[] bytes15 = String.valueOf(SettingsMenu.flag15).getBytes();
-            byte[] bytes16 = String.valueOf(SettingsMenu.flag16).getBytes();
-            byte[] bytes17 = String.valueOf(SettingsMenu.flag17).getBytes();
-            byte[] bytes18 = String.valueOf(SettingsMenu.flag18).getBytes();
+            byte[] bytes0 = String.valueOf(SettingsMenu.b0).getBytes();
+            byte[] bytes1 = String.valueOf(SettingsMenu.b1).getBytes();
+            byte[] bytes2 = String.valueOf(SettingsMenu.b2).getBytes();
+            byte[] bytes3 = String.valueOf(SettingsMenu.b3).getBytes();
+            byte[] bytes4 = String.valueOf(SettingsMenu.b4).getBytes();
+            byte[] bytes5 = String.valueOf(SettingsMenu.b5).getBytes();
+            byte[] bytes6 = String.valueOf(SettingsMenu.b6).getBytes();
+            byte[] bytes7 = String.valueOf(SettingsMenu.b7).getBytes();
+            byte[] bytes8 = String.valueOf(SettingsMenu.b8).getBytes();
+            byte[] bytes9 = String.valueOf(SettingsMenu.b9).getBytes();
+            byte[] bytes10 = String.valueOf(SettingsMenu.b10).getBytes();
+            byte[] bytes11 = String.valueOf(SettingsMenu.b11).getBytes();
+            byte[] bytes12 = String.valueOf(SettingsMenu.b12).getBytes();
+            byte[] bytes13 = String.valueOf(SettingsMenu.b13).getBytes();
+            byte[] bytes14 = String.valueOf(SettingsMenu.b14).getBytes();
+            byte[] bytes15 = String.valueOf(SettingsMenu.b15).getBytes();
+            byte[] bytes16 = String.valueOf(SettingsMenu.b16).getBytes();
+            byte[] bytes17 = String.valueOf(SettingsMenu.b17).getBytes();
+            byte[] bytes18 = String.valueOf(SettingsMenu.b18).getBytes();
             rs.setRecord(1, bytes0, 0, bytes0.length);
             rs.setRecord(2, bytes1, 0, bytes1.length);
             rs.setRecord(3, bytes2, 0, bytes2.length);
@@ -152,14 +152,14 @@ public final class ItemShortcutMenu implements CommandListener {
             rs.setRecord(19, bytes18, 0, bytes18.length);
             rs.closeRecordStore();
         } catch (RecordStoreException rse) {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreen.display);
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
             MessageBox.show("Lỗi. Không thể lưu dữ liệu!");
         }
     }
 
     public static void loadSettings() {
         try {
-            RecordStore rs = lib.RecordStore.apenRecordStore("ItemWapVip", false);
+            RecordStore rs = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
             if (rs != null && rs.getNumRecords() >= 19) {
                 String spartyDefense = new String(rs.getRecord(1));
                 String smount = new String(rs.getRecord(2));
@@ -180,25 +180,25 @@ public final class ItemShortcutMenu implements CommandListener {
                 String smanaCrystals = new String(rs.getRecord(17));
                 String sautoHpCrystals = new String(rs.getRecord(18));
                 String sgetheadCS = new String(rs.getRecord(19));
-                SettingsMenu.flag0 = spartyDefense.equals("true");
-                SettingsMenu.flag1 = smount.equals("true");
-                SettingsMenu.flag2 = srandomReset.equals("true");
-                SettingsMenu.flag3 = semotions.equals("true");
-                SettingsMenu.flag4 = sautoBuff.equals("true");
-                SettingsMenu.flag5 = sautoRide.equals("true");
-                SettingsMenu.flag6 = srepairing.equals("true");
-                SettingsMenu.flag7 = sautotrading.equals("true");
-                SettingsMenu.flag8 = sfastTeleport.equals("true");
-                SettingsMenu.flag9 = sautoFood.equals("true");
-                SettingsMenu.flag10 = scrystal.equals("true");
-                SettingsMenu.flag11 = sautoEnchant.equals("true");
-                SettingsMenu.flag12 = sspeedBoost.equals("true");
-                SettingsMenu.flag13 = sgetheadTHTT.equals("true");
-                SettingsMenu.flag14 = sgetheadNV.equals("true");
-                SettingsMenu.flag15 = soutfitList.equals("true");
-                SettingsMenu.flag16 = smanaCrystals.equals("true");
-                SettingsMenu.flag17 = sautoHpCrystals.equals("true");
-                SettingsMenu.flag18 = sgetheadCS.equals("true");
+                SettingsMenu.b0 = spartyDefense.equals("true");
+                SettingsMenu.b1 = smount.equals("true");
+                SettingsMenu.b2 = srandomReset.equals("true");
+                SettingsMenu.b3 = semotions.equals("true");
+                SettingsMenu.b4 = sautoBuff.equals("true");
+                SettingsMenu.b5 = sautoRide.equals("true");
+                SettingsMenu.b6 = srepairing.equals("true");
+                SettingsMenu.b7 = sautotrading.equals("true");
+                SettingsMenu.b8 = sfastTeleport.equals("true");
+                SettingsMenu.b9 = sautoFood.equals("true");
+                SettingsMenu.b10 = scrystal.equals("true");
+                SettingsMenu.b11 = sautoEnchant.equals("true");
+                SettingsMenu.b12 = sspeedBoost.equals("true");
+                SettingsMenu.b13 = sgetheadTHTT.equals("true");
+                SettingsMenu.b14 = sgetheadNV.equals("true");
+                SettingsMenu.b15 = soutfitList.equals("true");
+                SettingsMenu.b16 = smanaCrystals.equals("true");
+                SettingsMenu.b17 = sautoHpCrystals.equals("true");
+                SettingsMenu.b18 = sgetheadCS.equals("true");
                 rs.closeRecordStore();
             }
         } catch (RecordStoreException rse) {
@@ -276,7 +276,7 @@ public final class ItemShortcutMenu implements CommandListener {
     public void verifyLicense() {
         String throne = (new String(new byte[]{}));
         String true0 = StringCodec.decode(new byte[]{});
-        if (!GameMidlet.midlet.getAppProperty(throne).equals(true0)) {
+        if (!GameMidlet.instance.getAppProperty(throne).equals(true0)) {
             licenseCheckTime = TimeUtil.now();
             licenseInvalid = true;
         }

@@ -20,7 +20,7 @@ public class RecordStorage {
 	// Lưu dữ liệu
 	public void save(int index, String data) {
 		try {
-			RecordStore rs = lib.RecordStore.apenRecordStore("DataWapVip", true);
+			RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
 			int recordCount = rs.getNumRecords();
 			if (recordCount < index) {
 				for (int i = 0; i < index - recordCount; ++i) {
@@ -38,7 +38,7 @@ public class RecordStorage {
 	// Tải dữ liệu
 	public String load(int index) {
 		try {
-			RecordStore rs = lib.RecordStore.apenRecordStore("DataWapVip", true);
+			RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
 			if (rs.getNumRecords() < 1) {
 				save(1, " ");
 				save(2, "NinjaPremium/nCode By homepage.example");

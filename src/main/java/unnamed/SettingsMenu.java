@@ -356,7 +356,7 @@ public final class SettingsMenu implements CommandListener {
 	
 	// Hien canh bao khi het thoi gian cho phep
 	public final void auto() {
-		if (b19 && TimeUtil.currentTime() - TimeUtil.startTime >= 3648370L)
+		if (b19 && TimeUtil.now() - TimeUtil.startTime >= 3648370L)
 			Display.getDisplay(GameMidlet.instance).setCurrent(f);
 	}
 	

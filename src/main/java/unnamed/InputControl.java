@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class InputControl {
+    public static boolean autoNV;
+    public static boolean autoCK;
+    public static boolean Line;
+    public static boolean autoSMS;
+    public static boolean info;
+    public static boolean outMP;
+    public static boolean fixTeam;
+    public static boolean re;
+    public static boolean NhatXav2;
+    public static boolean ckc;
+    public static boolean autoRe;
+    public static boolean AutoTA;
+    public static boolean Confi;
+    public static boolean gb3;
+    public static long timeChat;
+    public static long lck;
+    public static Vector dsKhu;
+
+    public static void move(int x, int y) {
+        GameState.instance().posX = x;
+        GameState.instance().posY = y;
+    }
+
+    public static void chuyenKhu(int zone) {
+        ActionSender.instance().sendSceneAction(zone, -1);
+    }
+
+    public static void clears() {
+        autoNV = false;
+        autoCK = false;
+        Line = false;
+        autoSMS = false;
+        info = false;
+        outMP = false;
+        fixTeam = false;
+        re = false;
+        NhatXav2 = false;
+        ckc = false;
+        autoRe = false;
+        AutoTA = false;
+        Confi = false;
+        gb3 = false;
+        timeChat = 0L;
+        lck = 0L;
+        dsKhu = null;
+    }
+
+    static {
+        Static.regClass(48);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        gb3 = true;
+        lck = 5000L;
+        dsKhu = new Vector();
+        String[] parts = ItemShortcutMenu.splitString(RecordStorage.getInstance().load(3), ";");
+        for (int i = 0; i < parts.length; i++) {
+            dsKhu.addElement(parts[i]);
+        }
+        Confi = RecordStorage.getInstance().load(5).equals("true");
+    }
+}

@@ -14,9 +14,10 @@ public class DataStore {
 	}
 
 	public void save(int recordId, String data) {
+		RecordStore store = null;
 		try {
 			String storeName = "DataWapVip";
-			RecordStore store = lib.RecordStore.bpenRecordStore(storeName, true);
+			store = lib.RecordStore.bpenRecordStore(storeName, true);
 			int recordCount = store.getNumRecords();
 			// pad with empty records so that recordId exists
 			if(recordCount < recordId) {
@@ -29,14 +30,17 @@ public class DataStore {
 			store.setRecord(recordId, recordData, 0, recordData.length);
 			recordData = (byte[])null;
 			store.closeRecordStore();
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			close(store);
+		}
 
 	}
 
 	public String load(int recordId) {
+		RecordStore store = null;
 		try {
 			String storeName = "DataWapVip";
-			RecordStore store = lib.RecordStore.bpenRecordStore(storeName, true);
+			store = lib.RecordStore.bpenRecordStore(storeName, true);
 			if(store.getNumRecords() < 1) {
 				save(1, " ");
 				save(2, "NinjaPremium/nCode By DemoSite.example");
@@ -52,8 +56,18 @@ public class DataStore {
 			store.closeRecordStore();
 			return result;
 		} catch (Exception e) {
+			close(store);
 			return "null";
 		}
+	}
+
+	// a failed save or load still closes the store it opened
+	static void close(RecordStore store) {
+		try {
+			if(store != null) {
+				store.closeRecordStore();
+			}
+		} catch (Exception e) {}
 	}
 
 	public static void clears() {

@@ -103,17 +103,18 @@ public final class HotkeyMenu implements CommandListener {
       SettingsScreen.b16 = cg.isSelected(16);
       SettingsScreen.b17 = cg.isSelected(17);
       SettingsScreen.b18 = cg.isSelected(18);
+      Notifier.show("");
       saveSettings();
       Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreens.mainScreen);
-      Notifier.show("");
     } 
     if (command == this.cancel)
       Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreens.mainScreen); 
   }
   
   public static void saveSettings() {
+    RecordStore store = null;
     try {
-      RecordStore store = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
+      store = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
       if (store.getNumRecords() < 19)
         for (int i = 0; i < 19; i++)
           store.addRecord(new byte[1], 0, 1);  
@@ -157,14 +158,16 @@ public final class HotkeyMenu implements CommandListener {
       store.setRecord(19, bytes19, 0, bytes19.length);
       store.closeRecordStore();
     } catch (RecordStoreException e) {
+      DataStore.close(store);
       Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreens.mainScreen);
       Notifier.show("Lỗi. Không thể lưu dữ liệu!");
     } 
   }
   
   public static void loadSettings() {
+    RecordStore store = null;
     try {
-      RecordStore store = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
+      store = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
       if (store != null && 
         store.getNumRecords() >= 19) {
         String record1 = new String(store.getRecord(1));
@@ -205,9 +208,11 @@ public final class HotkeyMenu implements CommandListener {
         SettingsScreen.b16 = record17.equals("true");
         SettingsScreen.b17 = record18.equals("true");
         SettingsScreen.b18 = record19.equals("true");
-        store.closeRecordStore();
       } 
-    } catch (RecordStoreException recordStoreException) {}
+      store.closeRecordStore();
+    } catch (RecordStoreException recordStoreException) {
+      DataStore.close(store);
+    }
   }
   
   

@@ -38,6 +38,13 @@ public final class SettingsScreen implements CommandListener {
 	public TextField akc;
 	public TextField aset;
 	public TextField ata;
+	public TextField mkhu;
+	public TextField msms;
+	public TextField mchat;
+	public TextField mtime;
+	public TextField mkc;
+	public ChoiceGroup mcg3;
+	public ChoiceGroup mcg4;
 	public static boolean b0;
 	public static boolean b1;
 	public static boolean b2;
@@ -128,6 +135,8 @@ public final class SettingsScreen implements CommandListener {
 		fr.append(cg4 = new ChoiceGroup(
 				"• Auto Săn Boss:", 2, str4, img4));
 		(fr).setCommandListener(this);
+		// the forms below assign these fields again: the main form keeps its own
+		mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mcg3 = cg3; mcg4 = cg4;
 		this.f = new Form(
 				new String(new char[] { 'C', 'ả', 'n', 'h', ' ', 'b', 'á',
 						'o', '!' }));
@@ -487,11 +496,11 @@ public final class SettingsScreen implements CommandListener {
 		(cg2).setSelectedIndex(3, BotControl.re);
 		(cg2).setSelectedIndex(4, BotControl.NhatXav2);
 		(cg2).setSelectedIndex(5, BotControl.info);
-		(cg3).setSelectedIndex(0, TA);
-		(cg3).setSelectedIndex(1, TL);
-		(cg3).setSelectedIndex(2, TT);
-		(cg4).setSelectedIndex(0, sTA);
-		(cg4).setSelectedIndex(1, sTL);
+		(mcg3).setSelectedIndex(0, TA);
+		(mcg3).setSelectedIndex(1, TL);
+		(mcg3).setSelectedIndex(2, TT);
+		(mcg4).setSelectedIndex(0, sTA);
+		(mcg4).setSelectedIndex(1, sTL);
 		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fr);
 	}
 
@@ -504,19 +513,24 @@ public final class SettingsScreen implements CommandListener {
 			BotControl.re = (cg2).isSelected(3);
 			BotControl.NhatXav2 = (cg2).isSelected(4);
 			BotControl.info = (cg2).isSelected(5);
-			TA = (cg3).isSelected(0);
-			TL = (cg3).isSelected(1);
-			TT = (cg3).isSelected(2);
-			sTA = (cg4).isSelected(0);
-			sTL = (cg4).isSelected(1);
+			TA = (mcg3).isSelected(0);
+			TL = (mcg3).isSelected(1);
+			TT = (mcg3).isSelected(2);
+			sTA = (mcg4).isSelected(0);
+			sTL = (mcg4).isSelected(1);
 			new Thread(new ChatSender(
-					(this.akhu).getString(),
-					(this.asms).getString(),
-					(this.achat).getString(), "null")).start();
-			BotControl.timeChat = Long
-					.parseLong((this.atime).getString());
-			AttackSettings.kc = Integer.parseInt(
-					(this.akc).getString());
+					(this.mkhu).getString(),
+					(this.msms).getString(),
+					(this.mchat).getString(), "null")).start();
+			// an empty number field keeps the last value
+			try {
+				BotControl.timeChat = Long
+						.parseLong((this.mtime).getString());
+			} catch (NumberFormatException e) {}
+			try {
+				AttackSettings.kc = Integer.parseInt(
+						(this.mkc).getString());
+			} catch (NumberFormatException e) {}
 			(Display.getDisplay(GameMidlet.midlet))
 					.setCurrent(MainScreens.mainScreen);
 			Notifier.show("Đã lưu thành công!");
@@ -530,8 +544,10 @@ public final class SettingsScreen implements CommandListener {
 		if (command == this.cchat) {
 			new Thread(new ChatSender("null", "null",
 					(this.achat).getString(), "null")).start();
-			BotControl.timeChat = Long
-					.parseLong((this.atime).getString());
+			try {
+				BotControl.timeChat = Long
+						.parseLong((this.atime).getString());
+			} catch (NumberFormatException e) {}
 			(Display.getDisplay(GameMidlet.midlet))
 					.setCurrent(MainScreens.mainScreen);
 			Notifier.show("Đã lưu thành công!");
@@ -567,8 +583,10 @@ public final class SettingsScreen implements CommandListener {
 			new Thread(new ChatSender(
 					(this.akhu).getString(), "null", "null",
 					"null")).start();
-			AttackSettings.kc = Integer.parseInt(
-					(this.akc).getString());
+			try {
+				AttackSettings.kc = Integer.parseInt(
+						(this.akc).getString());
+			} catch (NumberFormatException e) {}
 			(Display.getDisplay(GameMidlet.midlet))
 					.setCurrent(MainScreens.mainScreen);
 			Notifier.show("Đã lưu thành công!");
@@ -601,13 +619,15 @@ public final class SettingsScreen implements CommandListener {
 				TimeUtil.idta = 7;
 			}
 
-			TimeUtil.slta = Integer
-					.parseInt((this.ata).getString());
+			try {
+				TimeUtil.slta = Integer
+						.parseInt((this.ata).getString());
+			} catch (NumberFormatException e) {}
 			DataStore.getInstance().save(6,
 					new StringBuffer().append(TimeUtil.idta)
 							.toString());
 			DataStore.getInstance()
-					.save(7, (this.ata).getString());
+					.save(7, String.valueOf(TimeUtil.slta));
 			(Display.getDisplay(GameMidlet.midlet))
 					.setCurrent(MainScreens.mainScreen);
 			Notifier.show("Đã lưu thành công!");

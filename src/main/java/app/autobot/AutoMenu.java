@@ -45,6 +45,13 @@ public final class AutoMenu implements CommandListener {
     public TextField akc;
     public TextField aset;
     public TextField ata;
+    public TextField mkhu;
+    public TextField msms;
+    public TextField mchat;
+    public TextField mtime;
+    public TextField mkc;
+    public ChoiceGroup mcg3;
+    public ChoiceGroup mcg4;
 
     /**
      * b0 to b18 are the item pickup menu's flags, which ItemVipMenu shows, saves and loads. b19 is
@@ -161,7 +168,8 @@ public final class AutoMenu implements CommandListener {
         this.fr.append(cg2 = new ChoiceGroup("\u2022 C\u00e0i \u0111\u1eb7t:", 2, this.str2, this.img2));
         // akhu, asms, achat, atime, akc, cg3 and cg4 are assigned again by the forms built below.
         // After the constructor, akhu, akc, cg3 and cg4 belong to fki and asms belongs to fsms.
-        // achat and atime are replaced on every uchat() call.
+        // achat and atime are replaced on every uchat() call. The main form keeps its own in mkhu,
+        // msms, mchat, mtime, mkc, mcg3 and mcg4.
         this.akhu = new TextField("Danh s\u00e1ch khu:", RecordStorage.getInstance().load(3), 5000, 0);
         this.fr.append(this.akhu);
         this.fr.append("M\u1ed7i khu c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
@@ -177,19 +185,19 @@ public final class AutoMenu implements CommandListener {
         this.fr.append(cg3 = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", 2, this.str3, this.img3));
         this.fr.append(cg4 = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", 2, this.str4, this.img4));
         this.fr.setCommandListener(this);
+        mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mcg3 = cg3; mcg4 = cg4;
         this.f = new Form(new String(new char[]{'C', '\u1ea3', 'n', 'h', ' ', 'b', '\u00e1', 'o', '!'}));
         this.f.append(new String(new char[]{'P', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'h', 'i', '\u1ec7', 'n', ' ', 't', '\u1ea1', 'i', ' ', 'b', '\u1ea1', 'n', ' ', '\u0111', 'a', 'n', 'g', ' ', 's', '\u1eed', ' ', 'd', '\u1ee5', 'n', 'g', ' ', 'k', 'h', '\u00f4', 'n', 'g', ' ', 'p', 'h', '\u1ea3', 'i', ' ', 'c', '\u1ee7', 'a', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', '\u1ee7', ' ', 'h', 'o', 'm', 'e', 'p', 'a', 'g', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', '.', ' ', 'P', 'h', '\u00e1', 't', ' ', 'h', 'i', '\u1ec7', 'n', ' ', 'p', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'n', '\u00e0', 'y', ' ', 'c', '\u00f3', ' ', 'K', 'e', 'y', 'L', 'o', 'g', ',', ' ', 'v', 'u', 'i', ' ', 'l', '\u00f2', 'n', 'g', ' ', 't', 'r', 'u', 'y', ' ', 'c', '\u1ead', 'p', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', '\u1ee7', ' ', 'h', 'o', 'm', 'e', 'p', 'a', 'g', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', ' ', '\u0111', '\u1ec3', ' ', 't', '\u1ea3', 'i', ' ', 'p', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'a', 'n', ' ', 't', 'o', '\u00e0', 'n', '.'}));
         this.f.addCommand(this.cmd = new Command(new String(new char[]{'T', 'h', 'o', '\u00e1', 't'}), 4, 1));
         this.f.setCommandListener(this);
         this.fki = new Form("\u0110\u00e1nh qu\u00e1i");
         this.fki.append(cg5 = new ChoiceGroup("\u2022 T\u00e0n s\u00e1t:", 1, this.str5, this.img5));
-        // This replaces the akc created for fr, so both save handlers parse this field.
+        // This replaces the akc created for fr, which the main form keeps as mkc.
         this.fki.append(this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", new StringBuffer().append(AttackConfig.kc).toString(), 100, 2));
         this.fki.append(cg8 = new ChoiceGroup(null, 2, this.str8, this.img8));
         this.fki.append(this.akhu = new TextField("Danh s\u00e1ch khu:", RecordStorage.getInstance().load(3), 5000, 0));
         this.fki.append("M\u1ed7i khu c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
-        // cg3 and cg4 now point at fki's groups. update() and uki() then both write to these
-        // instances.
+        // cg3 and cg4 now point at fki's groups, which uki() and the cki save use.
         this.fki.append(cg3 = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", 2, this.str3, this.img3));
         this.fki.append(cg4 = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", 2, this.str4, this.img4));
         this.fki.addCommand(this.cki = new Command("L\u01b0u", 4, 1));
@@ -319,8 +327,7 @@ public final class AutoMenu implements CommandListener {
     }
 
     /**
-     * Same sync for the main form. cg3 and cg4 here are fki's groups, because the constructor
-     * reassigned them.
+     * Same sync for the main form, through its own groups mcg3 and mcg4.
      */
     public final void update() {
         cg2.setSelectedIndex(0, BotControl.autoSMS);
@@ -329,11 +336,11 @@ public final class AutoMenu implements CommandListener {
         cg2.setSelectedIndex(3, BotControl.re);
         cg2.setSelectedIndex(4, BotControl.NhatXav2);
         cg2.setSelectedIndex(5, BotControl.info);
-        cg3.setSelectedIndex(0, TA);
-        cg3.setSelectedIndex(1, TL);
-        cg3.setSelectedIndex(2, TT);
-        cg4.setSelectedIndex(0, sTA);
-        cg4.setSelectedIndex(1, sTL);
+        mcg3.setSelectedIndex(0, TA);
+        mcg3.setSelectedIndex(1, TL);
+        mcg3.setSelectedIndex(2, TT);
+        mcg4.setSelectedIndex(0, sTA);
+        mcg4.setSelectedIndex(1, sTL);
         Display.getDisplay(GameMidlet.instance).setCurrent(this.fr);
     }
 
@@ -350,19 +357,23 @@ public final class AutoMenu implements CommandListener {
             BotControl.re = cg2.isSelected(3);
             BotControl.NhatXav2 = cg2.isSelected(4);
             BotControl.info = cg2.isSelected(5);
-            TA = cg3.isSelected(0);
-            TL = cg3.isSelected(1);
-            TT = cg3.isSelected(2);
-            sTA = cg4.isSelected(0);
-            sTL = cg4.isSelected(1);
+            TA = mcg3.isSelected(0);
+            TL = mcg3.isSelected(1);
+            TT = mcg3.isSelected(2);
+            sTA = mcg4.isSelected(0);
+            sTL = mcg4.isSelected(1);
             // The literal "null" is passed in place of lists this form does not edit. The other
             // three handlers follow the same pattern.
-            new Thread(new RequestThread(this.akhu.getString(), this.asms.getString(), this.achat.getString(), "null")).start();
-            // An empty or non-numeric field makes this throw NumberFormatException. The flags
-            // above are already assigned, the thread has already started, and the screen does not
-            // switch.
-            BotControl.timeChat = Long.parseLong(this.atime.getString());
-            AttackConfig.kc = Integer.parseInt(this.akc.getString());
+            new Thread(new RequestThread(this.mkhu.getString(), this.msms.getString(), this.mchat.getString(), "null")).start();
+            // An empty number field keeps the last value, so the save always completes.
+            try {
+                BotControl.timeChat = Long.parseLong(this.mtime.getString());
+            } catch (NumberFormatException e) {
+            }
+            try {
+                AttackConfig.kc = Integer.parseInt(this.mkc.getString());
+            } catch (NumberFormatException e) {
+            }
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
             Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
         }
@@ -371,8 +382,10 @@ public final class AutoMenu implements CommandListener {
         }
         if (c == this.cchat) {
             new Thread(new RequestThread("null", "null", this.achat.getString(), "null")).start();
-            // The same parse failure stops this branch after the chat list has been sent.
-            BotControl.timeChat = Long.parseLong(this.atime.getString());
+            try {
+                BotControl.timeChat = Long.parseLong(this.atime.getString());
+            } catch (NumberFormatException e) {
+            }
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
             Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
         }
@@ -397,9 +410,10 @@ public final class AutoMenu implements CommandListener {
             sTA = cg4.isSelected(0);
             sTL = cg4.isSelected(1);
             new Thread(new RequestThread(this.akhu.getString(), "null", "null", "null")).start();
-            // Throws on an empty field after the flags and zone list are applied. The screen then
-            // stays on fki.
-            AttackConfig.kc = Integer.parseInt(this.akc.getString());
+            try {
+                AttackConfig.kc = Integer.parseInt(this.akc.getString());
+            } catch (NumberFormatException e) {
+            }
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
             Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
         }
@@ -425,11 +439,13 @@ public final class AutoMenu implements CommandListener {
             if (cg7.isSelected(5)) {
                 TimeUtil.idta = 7;
             }
-            // Parsed before anything is stored, so an empty quantity saves neither record 6 nor
-            // record 7. AutoTA and idta are already changed by then.
-            TimeUtil.slta = Integer.parseInt(this.ata.getString());
+            // An empty quantity keeps the last one, which record 7 then stores.
+            try {
+                TimeUtil.slta = Integer.parseInt(this.ata.getString());
+            } catch (NumberFormatException e) {
+            }
             RecordStorage.getInstance().save(6, new StringBuffer().append(TimeUtil.idta).toString());
-            RecordStorage.getInstance().save(7, this.ata.getString());
+            RecordStorage.getInstance().save(7, String.valueOf(TimeUtil.slta));
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
             Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
         }

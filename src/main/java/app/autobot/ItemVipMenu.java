@@ -96,9 +96,9 @@ public final class ItemVipMenu implements CommandListener {
             AutoMenu.b16 = cg.isSelected(16);
             AutoMenu.b17 = cg.isSelected(17);
             AutoMenu.b18 = cg.isSelected(18);
+            Alert.showMessage("");
             saveSettings();
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
-            Alert.showMessage("");
         }
         if (cmd == cancel) {
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
@@ -106,8 +106,9 @@ public final class ItemVipMenu implements CommandListener {
     }
 
     public static void saveSettings() {
+        RecordStore store = null;
         try {
-            RecordStore store = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
+            store = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
 
             if (store.getNumRecords() < 19) {
                 for (int i = 0; i < 19; i++) {
@@ -154,15 +155,18 @@ public final class ItemVipMenu implements CommandListener {
             store.setRecord(19, getCase18, 0, getCase18.length);
             store.closeRecordStore();
         } catch (RecordStoreException ex) {
+            RecordStorage.close(store);
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
             Alert.showMessage("Lỗi. Không thể lưu dữ liệu!");
         }
     }
 
     public static void loadSettings() {
+        RecordStore store = null;
         try {
-            RecordStore store = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
+            store = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
             if (store == null || store.getNumRecords() < 19) {
+                RecordStorage.close(store);
                 return;
             }
             String getCase0 = new String(store.getRecord(1));
@@ -205,6 +209,7 @@ public final class ItemVipMenu implements CommandListener {
             AutoMenu.b18 = getCase18.equals("true");
             store.closeRecordStore();
         } catch (RecordStoreException ex) {
+            RecordStorage.close(store);
         }
     }
 

@@ -20,11 +20,12 @@ public class RecordStorage {
 
     /**
      * RMS record ids start at 1. Padding with one-byte records up to i lets setRecord(i) succeed
-     * on a short store, provided no ids were deleted. Failures are swallowed.
+     * on a short store, provided no ids were deleted. Failures are swallowed, and close the store.
      */
     public void save(int i, String str) {
+        RecordStore rs = null;
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             int id = rs.getNumRecords();
             if (id < i) {
                 for (int j = 0; j < i - id; j++) {
@@ -36,12 +37,14 @@ public class RecordStorage {
             b = (byte[]) null;
             rs.closeRecordStore();
         } catch (Exception e) {
+            close(rs);
         }
     }
 
     public String load(int i) {
+        RecordStore rs = null;
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             // Seeds records 1 to 7 only when the store is empty. Each save opens and closes the
             // store again while this method still holds it open.
             if (rs.getNumRecords() < 1) {
@@ -58,9 +61,20 @@ public class RecordStorage {
             rs.closeRecordStore();
             return str;
         } catch (Exception e) {
+            close(rs);
         }
         // Any failure returns the literal string "null" rather than null.
         return "null";
+    }
+
+    // A failed save or load still closes the store it opened.
+    static void close(RecordStore rs) {
+        try {
+            if (rs != null) {
+                rs.closeRecordStore();
+            }
+        } catch (Exception e) {
+        }
     }
 
     public static void cinitclone() {

@@ -120,9 +120,9 @@ public final class ItemKeyMenu implements CommandListener {
             Settings.b17 = cg.isSelected(17);
             Settings.b18 = cg.isSelected(18);
 
+            Notifier.show("");
             saveSettings();
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
-            Notifier.show("");
         }
         if (command == cancel) {
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
@@ -150,8 +150,9 @@ public final class ItemKeyMenu implements CommandListener {
         byte[] featureData17;
         byte[] featureData18;
 
+        RecordStore rs = null;
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore("ItemWapVip",
+            rs = lib.RecordStore.bpenRecordStore("ItemWapVip",
                     true);
 
             if (rs.getNumRecords() < 19) {
@@ -207,14 +208,16 @@ public final class ItemKeyMenu implements CommandListener {
 
             rs.closeRecordStore();
         } catch (RecordStoreException e) {
+            RecordStorage.close(rs);
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
             Notifier.show("Lỗi. Không thể lưu dữ liệu!");
         }
     }
 
     public static void loadSettings() {
+        RecordStore rs = null;
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore("ItemWapVip",
+            rs = lib.RecordStore.bpenRecordStore("ItemWapVip",
                     false);
             if (rs != null && rs.getNumRecords() >= 19) {
                 String a1 = new String(rs.getRecord(1));
@@ -260,9 +263,10 @@ public final class ItemKeyMenu implements CommandListener {
                 Settings.b17 = a18.equals("true");
                 Settings.b18 = a19.equals("true");
 
-                rs.closeRecordStore();
             }
+            rs.closeRecordStore();
         } catch (RecordStoreException e) {
+            RecordStorage.close(rs);
         }
     }
 

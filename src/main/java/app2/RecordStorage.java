@@ -21,8 +21,9 @@ public class RecordStorage {
     }
 
     public void save(int index, String data) {
+        RecordStore rs = null;
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             int recordCount = rs.getNumRecords();
 
             // Pads the store with placeholder records so that the record id exists
@@ -36,12 +37,15 @@ public class RecordStorage {
             rs.setRecord(index, bytes, 0, bytes.length);
             bytes = (byte[]) null;
             rs.closeRecordStore();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            close(rs);
+        }
     }
 
     public String load(int index) {
+        RecordStore rs = null;
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
 
             // Writes the default values when the store is still empty
             if (rs.getNumRecords() < 1) {
@@ -59,8 +63,18 @@ public class RecordStorage {
             rs.closeRecordStore();
             return result;
         } catch (Exception e) {
+            close(rs);
             return "null";
         }
+    }
+
+    // A failed save or load still closes the store it opened
+    static void close(RecordStore rs) {
+        try {
+            if (rs != null) {
+                rs.closeRecordStore();
+            }
+        } catch (Exception e) {}
     }
 
     public static void clears() {

@@ -17,6 +17,8 @@ public final class Settings implements CommandListener {
     public Form fr, f, fchat, fsms, fset, fki, fta, fpr;
     public Command save, cancel, cmd, cchat, csms, cset, cki, cta, cpr;
     public TextField asms, achat, atime, akhu, akc, aset, ata;
+    public TextField mkhu, msms, mchat, mtime, mkc;
+    public ChoiceGroup mcg3, mcg4;
     public static boolean b0;
     public static boolean b1, b2, b3, b4, b5;
     public static boolean b6, b7, b8, b9, b10;
@@ -77,6 +79,8 @@ public final class Settings implements CommandListener {
             fr.append(cg3 = new ChoiceGroup("• Auto Tránh Quái:", 2, str3, img3));
             fr.append(cg4 = new ChoiceGroup("• Auto Săn Boss:", 2, str4, img4));
             fr.setCommandListener(this);
+            // the forms below assign these fields again: the main form keeps its own
+            mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mcg3 = cg3; mcg4 = cg4;
         f = new Form(new String(new char[]{'C', 'ả', 'n', 'h', ' ', 'b', 'á', 'o', '!'}));
             f.append(new String(new char[]{'P', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'h', 'i', 'ệ', 'n', ' ', 't', 'ạ', 'i', ' ', 'b', 'ạ', 'n', ' ', 'đ', 'a', 'n', 'g', ' ', 's', 'ử', ' ', 'd', 'ụ', 'n', 'g', ' ', 'k', 'h', 'ô', 'n', 'g', ' ', 'p', 'h', 'ả', 'i', ' ', 'c', 'ủ', 'a', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', 'ủ', ' ', 'd', 'e', 'm', 'o', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', '.', ' ', 'P', 'h', 'á', 't', ' ', 'h', 'i', 'ệ', 'n', ' ', 'p', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'n', 'à', 'y', ' ', 'c', 'ó', ' ', 'K', 'e', 'y', 'L', 'o', 'g', ',', ' ', 'v', 'u', 'i', ' ', 'l', 'ò', 'n', 'g', ' ', 't', 'r', 'u', 'y', ' ', 'c', 'ậ', 'p', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', 'ủ', ' ', 'd', 'e', 'm', 'o', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', ' ', 'đ', 'ể', ' ', 't', 'ả', 'i', ' ', 'p', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'a', 'n', ' ', 't', 'o', 'à', 'n', '.'}));
             f.addCommand(cmd = new Command(new String(new char[]{'T', 'h', 'o', 'á', 't'}), 4, 1));
@@ -198,11 +202,11 @@ public final class Settings implements CommandListener {
         cg2.setSelectedIndex(3, BotSettings.re);
         cg2.setSelectedIndex(4, BotSettings.NhatXav2);
         cg2.setSelectedIndex(5, BotSettings.info);
-        cg3.setSelectedIndex(0, TA);
-        cg3.setSelectedIndex(1, TL);
-        cg3.setSelectedIndex(2, TT);
-        cg4.setSelectedIndex(0, sTA);
-        cg4.setSelectedIndex(1, sTL);
+        mcg3.setSelectedIndex(0, TA);
+        mcg3.setSelectedIndex(1, TL);
+        mcg3.setSelectedIndex(2, TT);
+        mcg4.setSelectedIndex(0, sTA);
+        mcg4.setSelectedIndex(1, sTL);
         Display.getDisplay(GameMidlet.instance).setCurrent(fr);
     }
 
@@ -214,14 +218,19 @@ public final class Settings implements CommandListener {
             BotSettings.re = cg2.isSelected(3);
             BotSettings.NhatXav2 = cg2.isSelected(4);
             BotSettings.info = cg2.isSelected(5);
-            TA = cg3.isSelected(0);
-            TL = cg3.isSelected(1);
-            TT = cg3.isSelected(2);
-            sTA = cg4.isSelected(0);
-            sTL = cg4.isSelected(1);
-            new Thread(new RequestSender(akhu.getString(), asms.getString(), achat.getString(), "null")).start();
-            BotSettings.timeChat = Long.parseLong(atime.getString());
-            AttackConfig.kc = Integer.parseInt(akc.getString());
+            TA = mcg3.isSelected(0);
+            TL = mcg3.isSelected(1);
+            TT = mcg3.isSelected(2);
+            sTA = mcg4.isSelected(0);
+            sTL = mcg4.isSelected(1);
+            new Thread(new RequestSender(mkhu.getString(), msms.getString(), mchat.getString(), "null")).start();
+            // an empty number field keeps the last value
+            try {
+                BotSettings.timeChat = Long.parseLong(mtime.getString());
+            } catch (NumberFormatException e) {}
+            try {
+                AttackConfig.kc = Integer.parseInt(mkc.getString());
+            } catch (NumberFormatException e) {}
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
             Notifier.show("Đã lưu thành công!");
         }
@@ -230,7 +239,9 @@ public final class Settings implements CommandListener {
         }
         if (command == cchat) {
             new Thread(new RequestSender("null", "null", achat.getString(), "null")).start();
-            BotSettings.timeChat = Long.parseLong(atime.getString());
+            try {
+                BotSettings.timeChat = Long.parseLong(atime.getString());
+            } catch (NumberFormatException e) {}
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
             Notifier.show("Đã lưu thành công!");
         }
@@ -255,7 +266,9 @@ public final class Settings implements CommandListener {
             sTA = cg4.isSelected(0);
             sTL = cg4.isSelected(1);
             new Thread(new RequestSender(akhu.getString(), "null", "null", "null")).start();
-            AttackConfig.kc = Integer.parseInt(akc.getString());
+            try {
+                AttackConfig.kc = Integer.parseInt(akc.getString());
+            } catch (NumberFormatException e) {}
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
             Notifier.show("Đã lưu thành công!");
         }
@@ -279,9 +292,11 @@ public final class Settings implements CommandListener {
             if (cg7.isSelected(5)) {
                 BotCore.idta = 7;
             }
-            BotCore.slta = Integer.parseInt(ata.getString());
+            try {
+                BotCore.slta = Integer.parseInt(ata.getString());
+            } catch (NumberFormatException e) {}
             RecordStorage.getInstance().save(6, "" + BotCore.idta);
-            RecordStorage.getInstance().save(7, ata.getString());
+            RecordStorage.getInstance().save(7, "" + BotCore.slta);
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
             Notifier.show("Đã lưu thành công!");
         }

@@ -88,9 +88,9 @@ public final class ItemPickupMenu implements CommandListener {
 			Settings.b16 = cg.isSelected(16);
 			Settings.b17 = cg.isSelected(17);
 			Settings.b18 = cg.isSelected(18);
+			BotMenu.showMessage("");
 			saveSettings();
 			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
-			BotMenu.showMessage("");
 		}
 		if(c == cancel){
 			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
@@ -98,8 +98,9 @@ public final class ItemPickupMenu implements CommandListener {
 	}
 	
 	public static void saveSettings() {
+		RecordStore r = null;
 		try {
-			RecordStore r = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
+			r = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
 			if (r.getNumRecords() < 19) {
 				for (int i = 0; i < 19; i++) {
 					r.addRecord(new byte[1], 0, 1);
@@ -145,14 +146,16 @@ public final class ItemPickupMenu implements CommandListener {
 			r.setRecord(19, data19, 0, data19.length);
 			r.closeRecordStore();
 		} catch (RecordStoreException e) {
+			RecordStorage.close(r);
 			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
 			BotMenu.showMessage("Lỗi. Không thể lưu dữ liệu!");
 		}
 	}
 	
 	public static void loadSettings() {
+		RecordStore r = null;
 		try {
-			RecordStore r = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
+			r = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
 			if (r != null && r.getNumRecords() >= 19) {
 				String data1 = new String(r.getRecord(1));
 				String data2 = new String(r.getRecord(2));
@@ -192,9 +195,10 @@ public final class ItemPickupMenu implements CommandListener {
 				Settings.b16 = data17.equals("true");
 				Settings.b17 = data18.equals("true");
 				Settings.b18 = data19.equals("true");
-				r.closeRecordStore();
 			}
+			r.closeRecordStore();
 		} catch (RecordStoreException e) {
+			RecordStorage.close(r);
 		}
 	}
 	

@@ -19,8 +19,9 @@ public class RecordStorage {
     }
 
     public void save(int index, String value) {
+        RecordStore recordStore = null;
         try {
-            RecordStore recordStore = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            recordStore = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             int numRecords = recordStore.getNumRecords();
             if (numRecords < index) {
                 for (int i = 0; i < index - numRecords; i++) {
@@ -32,12 +33,14 @@ public class RecordStorage {
             data = null;
             recordStore.closeRecordStore();
         } catch (Exception e) {
+            close(recordStore);
         }
     }
 
     public String load(int index) {
+        RecordStore recordStore = null;
         try {
-            RecordStore recordStore = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            recordStore = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             if (recordStore.getNumRecords() < 1) {
                 save(1, " ");
                 save(2, "NinjaPremium/nCode By DemoSite.example");
@@ -52,7 +55,18 @@ public class RecordStorage {
             recordStore.closeRecordStore();
             return value;
         } catch (Exception e) {
+            close(recordStore);
             return "null";
+        }
+    }
+
+    // a failed save or load still closes the store it opened
+    static void close(RecordStore recordStore) {
+        try {
+            if (recordStore != null) {
+                recordStore.closeRecordStore();
+            }
+        } catch (Exception e) {
         }
     }
 

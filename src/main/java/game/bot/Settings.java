@@ -28,6 +28,8 @@ public final class Settings implements CommandListener {
 	public TextField akc;
 	public TextField aset;
 	public TextField ata;
+	public TextField mkhu, msms, mchat, mtime, mkc;
+	public ChoiceGroup mcg3, mcg4;
 
 	public static boolean b0;
 	public static boolean b1, b2, b3,
@@ -161,6 +163,8 @@ public final class Settings implements CommandListener {
         fr.append(cg3 = new ChoiceGroup("• Auto Tránh Quái:", 2, str3, img3));
         fr.append(cg4 = new ChoiceGroup("• Auto Săn Boss:", 2, str4, img4));
         fr.setCommandListener(this);
+        // the forms below assign these fields again: the main form keeps its own
+        mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mcg3 = cg3; mcg4 = cg4;
         f = new Form(new String(new char[] { 'C', 'ả', 'n', 'h', ' ', 'b', 'á', 'o', '!' }));
         f.append(new String(new char[] { 'P', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'h', 'i', 'ệ', 'n', ' ', 't', 'ạ', 'i', ' ', 'b', 'ạ', 'n', ' ', 'đ', 'a', 'n', 'g', ' ', 's', 'ử', ' ', 'd', 'ụ', 'n', 'g', ' ', 'k', 'h', 'ô', 'n', 'g', ' ', 'p', 'h', 'ả', 'i', ' ', 'c', 'ủ', 'a', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', 'ủ', ' ', 'D', 'e', 'm', 'o', 'S', 'i', 't', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', '.', ' ', 'P', 'h', 'á', 't', ' ', 'h', 'i', 'ệ', 'n', ' ', 'p', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'n', 'à', 'y', ' ', 'c', 'ó', ' ', 'K', 'e', 'y', 'L', 'o', 'g', ',', ' ', 'v', 'u', 'i', ' ', 'l', 'ò', 'n', 'g', ' ', 't', 'r', 'u', 'y', ' ', 'c', 'ậ', 'p', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', 'ủ', ' ', 'D', 'e', 'm', 'o', 'S', 'i', 't', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', ' ', 'đ', 'ể', ' ', 't', 'ả', 'i', ' ', 'p', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'a', 'n', ' ', 't', 'o', 'à', 'n', '.' }));
         f.addCommand(cmd = new Command(new String(new char[] { 'T', 'h', 'o', 'á', 't' }), 4, 1));
@@ -283,11 +287,11 @@ public final class Settings implements CommandListener {
         cg2.setSelectedIndex(3, BotControl.re);
         cg2.setSelectedIndex(4, BotControl.NhatXav2);
         cg2.setSelectedIndex(5, BotControl.info);
-        cg3.setSelectedIndex(0, TA);
-        cg3.setSelectedIndex(1, TL);
-        cg3.setSelectedIndex(2, TT);
-        cg4.setSelectedIndex(0, sTA);
-        cg4.setSelectedIndex(1, sTL);
+        mcg3.setSelectedIndex(0, TA);
+        mcg3.setSelectedIndex(1, TL);
+        mcg3.setSelectedIndex(2, TT);
+        mcg4.setSelectedIndex(0, sTA);
+        mcg4.setSelectedIndex(1, sTL);
         Display.getDisplay(GameMidlet.instance).setCurrent(fr);
     }
 
@@ -300,15 +304,22 @@ public final class Settings implements CommandListener {
             BotControl.re = cg2.isSelected(3);
             BotControl.NhatXav2 = cg2.isSelected(4);
             BotControl.info = cg2.isSelected(5);
-            TA = cg3.isSelected(0);
-            TL = cg3.isSelected(1);
-            TT = cg3.isSelected(2);
-            sTA = cg4.isSelected(0);
-            sTL = cg4.isSelected(1);
-            new Thread(new RequestThread(akhu.getString(), asms.getString(), achat.getString(),
+            TA = mcg3.isSelected(0);
+            TL = mcg3.isSelected(1);
+            TT = mcg3.isSelected(2);
+            sTA = mcg4.isSelected(0);
+            sTL = mcg4.isSelected(1);
+            new Thread(new RequestThread(mkhu.getString(), msms.getString(), mchat.getString(),
                     "null")).start();
-            BotControl.timeChat = Long.parseLong(atime.getString());
-            AutoAttack.kc = Integer.parseInt(akc.getString());
+            // an empty number field keeps the last value
+            try {
+                BotControl.timeChat = Long.parseLong(mtime.getString());
+            } catch (NumberFormatException e) {
+            }
+            try {
+                AutoAttack.kc = Integer.parseInt(mkc.getString());
+            } catch (NumberFormatException e) {
+            }
             Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
             BotMenu.showMessage("Đã lưu thành công!");
         }
@@ -317,7 +328,10 @@ public final class Settings implements CommandListener {
         }
         if (command == cchat) {
             new Thread(new RequestThread("null", "null", achat.getString(), "null")).start();
-            BotControl.timeChat = Long.parseLong(atime.getString());
+            try {
+                BotControl.timeChat = Long.parseLong(atime.getString());
+            } catch (NumberFormatException e) {
+            }
             Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
             BotMenu.showMessage("Đã lưu thành công!");
         }
@@ -342,7 +356,10 @@ public final class Settings implements CommandListener {
             sTA = cg4.isSelected(0);
             sTL = cg4.isSelected(1);
             new Thread(new RequestThread(akhu.getString(), "null", "null", "null")).start();
-            AutoAttack.kc = Integer.parseInt(akc.getString());
+            try {
+                AutoAttack.kc = Integer.parseInt(akc.getString());
+            } catch (NumberFormatException e) {
+            }
             Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
             BotMenu.showMessage("Đã lưu thành công!");
         }
@@ -366,9 +383,12 @@ public final class Settings implements CommandListener {
             if (cg7.isSelected(5)) {
                 TimeUtil.idta = 7;
             }
-            TimeUtil.slta = Integer.parseInt(ata.getString());
+            try {
+                TimeUtil.slta = Integer.parseInt(ata.getString());
+            } catch (NumberFormatException e) {
+            }
             RecordStorage.getInstance().save(6, TimeUtil.idta + "");
-            RecordStorage.getInstance().save(7, ata.getString());
+            RecordStorage.getInstance().save(7, TimeUtil.slta + "");
             Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
             BotMenu.showMessage("Đã lưu thành công!");
         }

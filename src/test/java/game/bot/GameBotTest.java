@@ -103,17 +103,25 @@ public class GameBotTest {
 	}
 
 	@Test
-	public void mainFormSavesFlagsFieldsAndZones() {
+	public void mainFormSavesItsOwnFlagsFieldsAndZones() {
 		freshStore();
+		s.uchat();
 		s.update();
 		assertSame(s.fr, Emulator.shown(s.fr));
 		Settings.cg2.setSelectedIndex(1, true);
-		Settings.cg3.setSelectedIndex(2, true);
-		s.akhu.setString("3;4");
-		s.asms.setString("chào");
-		s.achat.setString("hi");
-		s.atime.setString("7000");
-		s.akc.setString("120");
+		s.mcg3.setSelectedIndex(2, true);
+		s.mkhu.setString("3;4");
+		s.msms.setString("chào");
+		s.mchat.setString("hi");
+		s.mtime.setString("7000");
+		s.mkc.setString("120");
+		// the other forms' fields, which the main form's save must not read
+		Settings.cg3.setSelectedIndex(2, false);
+		s.akhu.setString("9");
+		s.asms.setString("bán");
+		s.achat.setString("mua");
+		s.atime.setString("9000");
+		s.akc.setString("80");
 		s.commandAction(s.save, s.fr);
 		assertTrue(BotControl.outMP);
 		assertTrue(Settings.TT);
@@ -126,6 +134,26 @@ public class GameBotTest {
 		assertEquals("bang;c72;n50", RecordStorage.getInstance().load(4));
 		assertEquals(2, BotControl.dsKhu.size());
 		assertEquals("4", BotControl.dsKhu.elementAt(1));
+	}
+
+	@Test
+	public void emptyNumberFieldsKeepTheLastValues() {
+		freshStore();
+		BotControl.timeChat = 6000L;
+		AutoAttack.kc = 90;
+		TimeUtil.slta = 5;
+		s.update();
+		s.mtime.setString("");
+		s.mkc.setString("");
+		s.commandAction(s.save, s.fr);
+		assertEquals(6000L, BotControl.timeChat);
+		assertEquals(90, AutoAttack.kc);
+		assertSaved();
+		s.uta();
+		s.ata.setString("");
+		s.commandAction(s.cta, s.fta);
+		assertEquals(5, TimeUtil.slta);
+		assertEquals("5", RecordStorage.getInstance().load(7));
 	}
 
 	@Test

@@ -104,9 +104,9 @@ public final class HotkeyMenu implements CommandListener
             SettingsMenu.flag16 =  cg.isSelected(16);
             SettingsMenu.flag17 =  cg.isSelected(17);
             SettingsMenu.flag18 =  cg.isSelected(18);
+            Alert.show("");
             saveSettings();
             Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
-            Alert.show("");
         }
         if(c == cancel)
             Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
@@ -114,9 +114,10 @@ public final class HotkeyMenu implements CommandListener
 
     public static void saveSettings()
     {
+        RecordStore recordStore = null;
         try
         {
-            RecordStore recordStore = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
+            recordStore = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
 
             if (recordStore.getNumRecords() < 19) {
                 // Create the record store entries if they don't exist
@@ -169,6 +170,7 @@ public final class HotkeyMenu implements CommandListener
         }
         catch (RecordStoreException e)
         {
+            RecordStoreManager.close(recordStore);
             Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
             Alert.show("Lỗi. Không thể lưu dữ liệu!");
         }
@@ -176,12 +178,14 @@ public final class HotkeyMenu implements CommandListener
 
     public static void loadSettings()
     {
+        RecordStore recordStore = null;
         try
         {
-            RecordStore recordStore = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
+            recordStore = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
 
             if (recordStore == null || recordStore.getNumRecords() < 19)
             {
+                RecordStoreManager.close(recordStore);
                 return;
             }
 
@@ -246,7 +250,10 @@ public final class HotkeyMenu implements CommandListener
             SettingsMenu.flag18 = data18.equals("true");
             recordStore.closeRecordStore();
         }
-        catch (RecordStoreException e) {}
+        catch (RecordStoreException e)
+        {
+            RecordStoreManager.close(recordStore);
+        }
     }
 
     public static void draw(GameGraphics g)

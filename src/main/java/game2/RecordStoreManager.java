@@ -13,8 +13,9 @@ public class RecordStoreManager {
     }
 
     public void save(int index, String value) {
+        RecordStore rs = null;
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             int numRecords = rs.getNumRecords();
             if (numRecords < index) {
                 for (int i = 0; i < index - numRecords; i++) {
@@ -26,12 +27,14 @@ public class RecordStoreManager {
             data = null;
             rs.closeRecordStore();
         } catch (Exception e) {
+            close(rs);
         }
     }
 
     public String load(int index) {
+        RecordStore rs = null;
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
             if (rs.getNumRecords() < 1) {
                 save(1, " ");
                 save(2, "NinjaPremium/nCode By modsite.example");
@@ -46,7 +49,18 @@ public class RecordStoreManager {
             rs.closeRecordStore();
             return result;
         } catch (Exception e) {
+            close(rs);
             return "null";
+        }
+    }
+
+    // a failed save or load still closes the store it opened
+    static void close(RecordStore rs) {
+        try {
+            if (rs != null) {
+                rs.closeRecordStore();
+            }
+        } catch (Exception e) {
         }
     }
 

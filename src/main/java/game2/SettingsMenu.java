@@ -39,6 +39,13 @@ public final class SettingsMenu implements CommandListener {
     public TextField fieldRange;
     public TextField textSet;
     public TextField fieldFoodAmount;
+    public TextField mainZones;
+    public TextField mainSms;
+    public TextField mainChat;
+    public TextField mainTime;
+    public TextField mainRange;
+    public ChoiceGroup mainAvoidOptions;
+    public ChoiceGroup mainHuntOptions;
 
     public static boolean flagReady = true;
     public static boolean flag1 = false;
@@ -122,6 +129,14 @@ public final class SettingsMenu implements CommandListener {
         huntOptions = new ChoiceGroup("\u2022 Auto Săn Boss:", 2, huntLabels, huntImages);
         formMain.append(huntOptions);
         formMain.setCommandListener(this);
+        // the forms below assign these fields again: the main form keeps its own
+        mainZones = fieldZones;
+        mainSms = textSms;
+        mainChat = textChat;
+        mainTime = textTime;
+        mainRange = fieldRange;
+        mainAvoidOptions = avoidOptions;
+        mainHuntOptions = huntOptions;
 
         formWarning = new Form(new String(new char[] {'C', 'ả', 'n', 'h', ' ', 'b', 'á', 'o', '!'}));
         formWarning.append(new String(new char[] {
@@ -287,11 +302,11 @@ public final class SettingsMenu implements CommandListener {
         mainOptions.setSelectedIndex(3, BotControl.re);
         mainOptions.setSelectedIndex(4, BotControl.NhatXav2);
         mainOptions.setSelectedIndex(5, BotControl.info);
-        avoidOptions.setSelectedIndex(0, avoidElite);
-        avoidOptions.setSelectedIndex(1, avoidCommander);
-        avoidOptions.setSelectedIndex(2, avoidBandit);
-        huntOptions.setSelectedIndex(0, huntElite);
-        huntOptions.setSelectedIndex(1, huntCommander);
+        mainAvoidOptions.setSelectedIndex(0, avoidElite);
+        mainAvoidOptions.setSelectedIndex(1, avoidCommander);
+        mainAvoidOptions.setSelectedIndex(2, avoidBandit);
+        mainHuntOptions.setSelectedIndex(0, huntElite);
+        mainHuntOptions.setSelectedIndex(1, huntCommander);
         Display.getDisplay(GameMidlet.instance).setCurrent(formMain);
     }
 
@@ -303,14 +318,21 @@ public final class SettingsMenu implements CommandListener {
             BotControl.re = mainOptions.isSelected(3);
             BotControl.NhatXav2 = mainOptions.isSelected(4);
             BotControl.info = mainOptions.isSelected(5);
-            avoidElite = avoidOptions.isSelected(0);
-            avoidCommander = avoidOptions.isSelected(1);
-            avoidBandit = avoidOptions.isSelected(2);
-            huntElite = huntOptions.isSelected(0);
-            huntCommander = huntOptions.isSelected(1);
-            new Thread(new RequestThread(fieldZones.getString(), textSms.getString(), textChat.getString(), "null")).start();
-            BotControl.timeChat = (long) Long.parseLong(textTime.getString());
-            AttackConfig.kc = Integer.parseInt(fieldRange.getString());
+            avoidElite = mainAvoidOptions.isSelected(0);
+            avoidCommander = mainAvoidOptions.isSelected(1);
+            avoidBandit = mainAvoidOptions.isSelected(2);
+            huntElite = mainHuntOptions.isSelected(0);
+            huntCommander = mainHuntOptions.isSelected(1);
+            new Thread(new RequestThread(mainZones.getString(), mainSms.getString(), mainChat.getString(), "null")).start();
+            // an empty number field keeps the last value
+            try {
+                BotControl.timeChat = (long) Long.parseLong(mainTime.getString());
+            } catch (NumberFormatException e) {
+            }
+            try {
+                AttackConfig.kc = Integer.parseInt(mainRange.getString());
+            } catch (NumberFormatException e) {
+            }
             Display.getDisplay(GameMidlet.instance).setCurrent(game2.main.GameScreen.instance);
             Alert.show("Đã lưu thành công!");
         }
@@ -319,7 +341,10 @@ public final class SettingsMenu implements CommandListener {
         }
         if (c == cmdChat) {
             new Thread(new RequestThread("null", "null", textChat.getString(), "null")).start();
-            BotControl.timeChat = (long) Long.parseLong(textTime.getString());
+            try {
+                BotControl.timeChat = (long) Long.parseLong(textTime.getString());
+            } catch (NumberFormatException e) {
+            }
             Display.getDisplay(GameMidlet.instance).setCurrent(game2.main.GameScreen.instance);
             Alert.show("Đã lưu thành công!");
         }
@@ -344,7 +369,10 @@ public final class SettingsMenu implements CommandListener {
             huntElite = huntOptions.isSelected(0);
             huntCommander = huntOptions.isSelected(1);
             new Thread(new RequestThread(fieldZones.getString(), "null", "null", "null")).start();
-            AttackConfig.kc = Integer.parseInt(fieldRange.getString());
+            try {
+                AttackConfig.kc = Integer.parseInt(fieldRange.getString());
+            } catch (NumberFormatException e) {
+            }
             Display.getDisplay(GameMidlet.instance).setCurrent(game2.main.GameScreen.instance);
             Alert.show("Đã lưu thành công!");
         }
@@ -368,9 +396,12 @@ public final class SettingsMenu implements CommandListener {
             if (foodTypeOptions.isSelected(5)) {
                 TimeUtil.idta = 7;
             }
-            TimeUtil.slta = Integer.parseInt(fieldFoodAmount.getString());
+            try {
+                TimeUtil.slta = Integer.parseInt(fieldFoodAmount.getString());
+            } catch (NumberFormatException e) {
+            }
             RecordStoreManager.getInstance().save(6, TimeUtil.idta + "");
-            RecordStoreManager.getInstance().save(7, fieldFoodAmount.getString());
+            RecordStoreManager.getInstance().save(7, TimeUtil.slta + "");
             Display.getDisplay(GameMidlet.instance).setCurrent(game2.main.GameScreen.instance);
             Alert.show("Đã lưu thành công!");
         }

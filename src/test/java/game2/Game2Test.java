@@ -103,17 +103,25 @@ public class Game2Test {
 	}
 
 	@Test
-	public void mainFormSavesFlagsFieldsAndZones() {
+	public void mainFormSavesItsOwnFlagsFieldsAndZones() {
 		freshStore();
+		s.openChat();
 		s.update();
 		assertSame(s.formMain, Emulator.shown(s.formMain));
 		SettingsMenu.mainOptions.setSelectedIndex(1, true);
-		SettingsMenu.avoidOptions.setSelectedIndex(2, true);
-		s.fieldZones.setString("3;4");
-		s.textSms.setString("chào");
-		s.textChat.setString("hi");
-		s.textTime.setString("7000");
-		s.fieldRange.setString("120");
+		s.mainAvoidOptions.setSelectedIndex(2, true);
+		s.mainZones.setString("3;4");
+		s.mainSms.setString("chào");
+		s.mainChat.setString("hi");
+		s.mainTime.setString("7000");
+		s.mainRange.setString("120");
+		// the other forms' fields, which the main form's save must not read
+		SettingsMenu.avoidOptions.setSelectedIndex(2, false);
+		s.fieldZones.setString("9");
+		s.textSms.setString("bán");
+		s.textChat.setString("mua");
+		s.textTime.setString("9000");
+		s.fieldRange.setString("80");
 		s.commandAction(s.cmdSave, s.formMain);
 		assertTrue(BotControl.outMP);
 		assertTrue(SettingsMenu.avoidBandit);

@@ -95,9 +95,9 @@ public final class ItemShortcutMenu implements CommandListener {
             SettingsMenu.b16 = cg.isSelected(16);
             SettingsMenu.b17 = cg.isSelected(17);
             SettingsMenu.b18 = cg.isSelected(18);
+            MessageBox.show("");
             saveSettings();
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
-            MessageBox.show("");
         }
         if (c == this.cancel) {
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
@@ -105,8 +105,9 @@ public final class ItemShortcutMenu implements CommandListener {
     }
 
     public static void saveSettings() {
+        RecordStore rs = null;
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
+            rs = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
             if (rs.getNumRecords() < 19) {
                 for (int i = 0; i < 19; i++) {
                     rs.addRecord(new byte[1], 0, 1);
@@ -152,14 +153,16 @@ public final class ItemShortcutMenu implements CommandListener {
             rs.setRecord(19, bytes18, 0, bytes18.length);
             rs.closeRecordStore();
         } catch (RecordStoreException rse) {
+            RecordStorage.close(rs);
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
             MessageBox.show("Lỗi. Không thể lưu dữ liệu!");
         }
     }
 
     public static void loadSettings() {
+        RecordStore rs = null;
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
+            rs = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
             if (rs != null && rs.getNumRecords() >= 19) {
                 String spartyDefense = new String(rs.getRecord(1));
                 String smount = new String(rs.getRecord(2));
@@ -199,9 +202,10 @@ public final class ItemShortcutMenu implements CommandListener {
                 SettingsMenu.b16 = smanaCrystals.equals("true");
                 SettingsMenu.b17 = sautoHpCrystals.equals("true");
                 SettingsMenu.b18 = sgetheadCS.equals("true");
-                rs.closeRecordStore();
             }
+            rs.closeRecordStore();
         } catch (RecordStoreException rse) {
+            RecordStorage.close(rs);
         }
     }
 

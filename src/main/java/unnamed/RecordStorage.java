@@ -19,8 +19,9 @@ public class RecordStorage {
 
 	// Lưu dữ liệu
 	public void save(int index, String data) {
+		RecordStore rs = null;
 		try {
-			RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+			rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
 			int recordCount = rs.getNumRecords();
 			if (recordCount < index) {
 				for (int i = 0; i < index - recordCount; ++i) {
@@ -32,13 +33,15 @@ public class RecordStorage {
 			bytes = null;
 			rs.closeRecordStore();
 		} catch (Exception e) {
+			close(rs);
 		}
 	}
 
 	// Tải dữ liệu
 	public String load(int index) {
+		RecordStore rs = null;
 		try {
-			RecordStore rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+			rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
 			if (rs.getNumRecords() < 1) {
 				save(1, " ");
 				save(2, "NinjaPremium/nCode By homepage.example");
@@ -53,7 +56,18 @@ public class RecordStorage {
 			rs.closeRecordStore();
 			return result;
 		} catch (Exception e) {
+			close(rs);
 			return "null";
+		}
+	}
+
+	// Đóng kho khi lưu hoặc tải lỗi
+	static void close(RecordStore rs) {
+		try {
+			if (rs != null) {
+				rs.closeRecordStore();
+			}
+		} catch (Exception e) {
 		}
 	}
 

@@ -19,6 +19,8 @@ public final class SettingsMenu implements CommandListener {
 	public Command save, cancel, cmd,
 	cchat, csms, cset, cki, cta, cpr;
 	public TextField asms, achat, atime, akhu, akc, aset, ata;
+	public TextField mkhu, msms, mchat, mtime, mkc;
+	public ChoiceGroup mcg3, mcg4;
 	public static boolean b0;
 	public static boolean b1;
 	public static boolean b2;
@@ -115,6 +117,8 @@ public final class SettingsMenu implements CommandListener {
 		fr.append(cg4 = new ChoiceGroup("• Auto Săn Boss:", ChoiceGroup.MULTIPLE,
 			str4, img4));
 		fr.setCommandListener(this);
+		// cac form sau gan lai cac truong nay: form chinh giu truong rieng
+		mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mcg3 = cg3; mcg4 = cg4;
 		f = new Form(new String(
 			new char[] { 'C', 'ả', 'n', 'h', ' ', 'b', 'á', 'o', '!' }));
 		f.append(new String(new char[] { 'P', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ',
@@ -262,11 +266,11 @@ public final class SettingsMenu implements CommandListener {
 		cg2.setSelectedIndex(3, InputControl.re);
 		cg2.setSelectedIndex(4, InputControl.NhatXav2);
 		cg2.setSelectedIndex(5, InputControl.info);
-		cg3.setSelectedIndex(0, TA);
-		cg3.setSelectedIndex(1, TL);
-		cg3.setSelectedIndex(2, TT);
-		cg4.setSelectedIndex(0, sTA);
-		cg4.setSelectedIndex(1, sTL);
+		mcg3.setSelectedIndex(0, TA);
+		mcg3.setSelectedIndex(1, TL);
+		mcg3.setSelectedIndex(2, TT);
+		mcg4.setSelectedIndex(0, sTA);
+		mcg4.setSelectedIndex(1, sTL);
 		Display.getDisplay(GameMidlet.instance).setCurrent(fr);
 	}
 	
@@ -279,15 +283,22 @@ public final class SettingsMenu implements CommandListener {
 			InputControl.re = cg2.isSelected(3);
 			InputControl.NhatXav2 = cg2.isSelected(4);
 			InputControl.info = cg2.isSelected(5);
-			TA = cg3.isSelected(0);
-			TL = cg3.isSelected(1);
-			TT = cg3.isSelected(2);
-			sTA = cg4.isSelected(0);
-			sTL = cg4.isSelected(1);
-			new Thread(new RequestThread(akhu.getString(), asms.getString(),
-					achat.getString(), "null")).start();
-			InputControl.timeChat = Long.parseLong(atime.getString());
-			AttackConfig.kc = Integer.parseInt(akc.getString());
+			TA = mcg3.isSelected(0);
+			TL = mcg3.isSelected(1);
+			TT = mcg3.isSelected(2);
+			sTA = mcg4.isSelected(0);
+			sTL = mcg4.isSelected(1);
+			new Thread(new RequestThread(mkhu.getString(), msms.getString(),
+					mchat.getString(), "null")).start();
+			// o so de trong giu gia tri cu
+			try {
+				InputControl.timeChat = Long.parseLong(mtime.getString());
+			} catch (NumberFormatException e) {
+			}
+			try {
+				AttackConfig.kc = Integer.parseInt(mkc.getString());
+			} catch (NumberFormatException e) {
+			}
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
 			MessageBox.show("Đã lưu thành công!");
 		}
@@ -295,7 +306,10 @@ public final class SettingsMenu implements CommandListener {
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
 		if (command == cchat) {
 			new Thread(new RequestThread("null", "null", achat.getString(), "null")).start();
-			InputControl.timeChat = Long.parseLong(atime.getString());
+			try {
+				InputControl.timeChat = Long.parseLong(atime.getString());
+			} catch (NumberFormatException e) {
+			}
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
 			MessageBox.show("Đã lưu thành công!");
 		}
@@ -320,7 +334,10 @@ public final class SettingsMenu implements CommandListener {
 			sTA = cg4.isSelected(0);
 			sTL = cg4.isSelected(1);
 			new Thread(new RequestThread(akhu.getString(), "null", "null", "null")).start();
-			AttackConfig.kc = Integer.parseInt(akc.getString());
+			try {
+				AttackConfig.kc = Integer.parseInt(akc.getString());
+			} catch (NumberFormatException e) {
+			}
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
 			MessageBox.show("Đã lưu thành công!");
 		}
@@ -338,9 +355,12 @@ public final class SettingsMenu implements CommandListener {
 				TimeUtil.idta = 4;
 			if (cg7.isSelected(5))
 				TimeUtil.idta = 7;
-			TimeUtil.slta = Integer.parseInt(ata.getString());
+			try {
+				TimeUtil.slta = Integer.parseInt(ata.getString());
+			} catch (NumberFormatException e) {
+			}
 			RecordStorage.getInstance().save(6, new StringBuffer().append(TimeUtil.idta).toString());
-			RecordStorage.getInstance().save(7, ata.getString());
+			RecordStorage.getInstance().save(7, new StringBuffer().append(TimeUtil.slta).toString());
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
 			MessageBox.show("Đã lưu thành công!");
 		}

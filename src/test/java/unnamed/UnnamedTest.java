@@ -103,17 +103,25 @@ public class UnnamedTest {
 	}
 
 	@Test
-	public void mainFormSavesFlagsFieldsAndZones() {
+	public void mainFormSavesItsOwnFlagsFieldsAndZones() {
 		freshStore();
+		s.uchat();
 		s.update();
 		assertSame(s.fr, Emulator.shown(s.fr));
 		SettingsMenu.cg2.setSelectedIndex(1, true);
-		SettingsMenu.cg3.setSelectedIndex(2, true);
-		s.akhu.setString("3;4");
-		s.asms.setString("chào");
-		s.achat.setString("hi");
-		s.atime.setString("7000");
-		s.akc.setString("120");
+		s.mcg3.setSelectedIndex(2, true);
+		s.mkhu.setString("3;4");
+		s.msms.setString("chào");
+		s.mchat.setString("hi");
+		s.mtime.setString("7000");
+		s.mkc.setString("120");
+		// the other forms' fields, which the main form's save must not read
+		SettingsMenu.cg3.setSelectedIndex(2, false);
+		s.akhu.setString("9");
+		s.asms.setString("bán");
+		s.achat.setString("mua");
+		s.atime.setString("9000");
+		s.akc.setString("80");
 		s.commandAction(s.save, s.fr);
 		assertTrue(InputControl.outMP);
 		assertTrue(SettingsMenu.TT);

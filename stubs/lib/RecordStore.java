@@ -20,7 +20,7 @@ public class RecordStore extends javax.microedition.rms.RecordStore {
 		this.store = store;
 	}
 
-	public static synchronized javax.microedition.rms.RecordStore bpenRecordStore(String name, boolean create)
+	public static synchronized javax.microedition.rms.RecordStore openRecordStore(String name, boolean create)
 			throws RecordStoreException {
 		RecordStore shared = (RecordStore) open.get(name);
 		if (shared == null) {

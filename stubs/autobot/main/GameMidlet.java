@@ -1,12 +1,11 @@
 // Stand-in for the host game's MIDlet: keeps itself in `instance`, loads the config and settings and shows the game screen.
 package autobot.main;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import app.autobot.AutoMenu;
 import app.autobot.ConfigEntries;
-
-import lib.Display;
 
 public class GameMidlet extends MIDlet {
     public static GameMidlet instance;

@@ -1,12 +1,11 @@
 // Stand-in for the host game's MIDlet: keeps itself in `instance`, loads the config and settings and shows the game screen.
 package bot.main;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import game.bot.ResourceStrings;
 import game.bot.Settings;
-
-import lib.Display;
 
 public class GameMidlet extends MIDlet {
     public static GameMidlet instance;

@@ -1,12 +1,11 @@
 // Stand-in for the host game's MIDlet: keeps itself in `instance`, loads the config and settings and shows the game screen.
 package game2.main;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import game2.DataReader;
 import game2.SettingsMenu;
-
-import lib.Display;
 
 public class GameMidlet extends MIDlet {
     public static GameMidlet instance;

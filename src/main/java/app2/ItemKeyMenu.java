@@ -8,13 +8,12 @@ import java.util.Vector;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
-
-import lib.Display;
-import lib.Form;
 
 public final class ItemKeyMenu implements CommandListener {
 
@@ -152,7 +151,7 @@ public final class ItemKeyMenu implements CommandListener {
 
         RecordStore rs = null;
         try {
-            rs = lib.RecordStore.bpenRecordStore("ItemWapVip",
+            rs = lib.RecordStore.openRecordStore("ItemWapVip",
                     true);
 
             if (rs.getNumRecords() < 19) {
@@ -217,7 +216,7 @@ public final class ItemKeyMenu implements CommandListener {
     public static void loadSettings() {
         RecordStore rs = null;
         try {
-            rs = lib.RecordStore.bpenRecordStore("ItemWapVip",
+            rs = lib.RecordStore.openRecordStore("ItemWapVip",
                     false);
             if (rs != null && rs.getNumRecords() >= 19) {
                 String a1 = new String(rs.getRecord(1));

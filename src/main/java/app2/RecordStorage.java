@@ -23,7 +23,7 @@ public class RecordStorage {
     public void save(int index, String data) {
         RecordStore rs = null;
         try {
-            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.openRecordStore("DataWapVip", true);
             int recordCount = rs.getNumRecords();
 
             // Pads the store with placeholder records so that the record id exists
@@ -45,7 +45,7 @@ public class RecordStorage {
     public String load(int index) {
         RecordStore rs = null;
         try {
-            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.openRecordStore("DataWapVip", true);
 
             // Writes the default values when the store is still empty
             if (rs.getNumRecords() < 1) {

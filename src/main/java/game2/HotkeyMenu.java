@@ -8,13 +8,12 @@ import java.util.Vector;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
-
-import lib.Display;
-import lib.Form;
 
 public final class HotkeyMenu implements CommandListener
 {
@@ -117,7 +116,7 @@ public final class HotkeyMenu implements CommandListener
         RecordStore recordStore = null;
         try
         {
-            recordStore = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
+            recordStore = lib.RecordStore.openRecordStore("ItemWapVip", true);
 
             if (recordStore.getNumRecords() < 19) {
                 // Create the record store entries if they don't exist
@@ -181,7 +180,7 @@ public final class HotkeyMenu implements CommandListener
         RecordStore recordStore = null;
         try
         {
-            recordStore = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
+            recordStore = lib.RecordStore.openRecordStore("ItemWapVip", false);
 
             if (recordStore == null || recordStore.getNumRecords() < 19)
             {

@@ -15,7 +15,7 @@ public class RecordStoreManager {
     public void save(int index, String value) {
         RecordStore rs = null;
         try {
-            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.openRecordStore("DataWapVip", true);
             int numRecords = rs.getNumRecords();
             if (numRecords < index) {
                 for (int i = 0; i < index - numRecords; i++) {
@@ -34,7 +34,7 @@ public class RecordStoreManager {
     public String load(int index) {
         RecordStore rs = null;
         try {
-            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.openRecordStore("DataWapVip", true);
             if (rs.getNumRecords() < 1) {
                 save(1, " ");
                 save(2, "NinjaPremium/nCode By modsite.example");

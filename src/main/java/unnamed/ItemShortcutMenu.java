@@ -5,13 +5,12 @@ import java.util.Vector;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
-
-import lib.Display;
-import lib.Form;
 
 import main.GameMidlet;
 import main.MainScreen;
@@ -107,7 +106,7 @@ public final class ItemShortcutMenu implements CommandListener {
     public static void saveSettings() {
         RecordStore rs = null;
         try {
-            rs = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
+            rs = lib.RecordStore.openRecordStore("ItemWapVip", true);
             if (rs.getNumRecords() < 19) {
                 for (int i = 0; i < 19; i++) {
                     rs.addRecord(new byte[1], 0, 1);
@@ -162,7 +161,7 @@ public final class ItemShortcutMenu implements CommandListener {
     public static void loadSettings() {
         RecordStore rs = null;
         try {
-            rs = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
+            rs = lib.RecordStore.openRecordStore("ItemWapVip", false);
             if (rs != null && rs.getNumRecords() >= 19) {
                 String spartyDefense = new String(rs.getRecord(1));
                 String smount = new String(rs.getRecord(2));

@@ -21,7 +21,7 @@ public class RecordStorage {
 	public void save(int index, String data) {
 		RecordStore rs = null;
 		try {
-			rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+			rs = lib.RecordStore.openRecordStore("DataWapVip", true);
 			int recordCount = rs.getNumRecords();
 			if (recordCount < index) {
 				for (int i = 0; i < index - recordCount; ++i) {
@@ -41,7 +41,7 @@ public class RecordStorage {
 	public String load(int index) {
 		RecordStore rs = null;
 		try {
-			rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+			rs = lib.RecordStore.openRecordStore("DataWapVip", true);
 			if (rs.getNumRecords() < 1) {
 				save(1, " ");
 				save(2, "NinjaPremium/nCode By homepage.example");

@@ -2,7 +2,6 @@ package harness;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;

@@ -1,12 +1,11 @@
 // Stand-in for the host game's MIDlet: keeps itself in `midlet`, loads the config and settings and shows the game screen.
 package app.core.main;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import app.core.ConfigLoader;
 import app.core.SettingsScreen;
-
-import lib.Display;
 
 public class GameMidlet extends MIDlet {
 	public static GameMidlet midlet;

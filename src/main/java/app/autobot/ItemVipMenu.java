@@ -8,13 +8,12 @@ import java.util.Vector;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
-
-import lib.Display;
-import lib.Form;
 
 public final class ItemVipMenu implements CommandListener {
 
@@ -108,7 +107,7 @@ public final class ItemVipMenu implements CommandListener {
     public static void saveSettings() {
         RecordStore store = null;
         try {
-            store = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
+            store = lib.RecordStore.openRecordStore("ItemWapVip", true);
 
             if (store.getNumRecords() < 19) {
                 for (int i = 0; i < 19; i++) {
@@ -164,7 +163,7 @@ public final class ItemVipMenu implements CommandListener {
     public static void loadSettings() {
         RecordStore store = null;
         try {
-            store = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
+            store = lib.RecordStore.openRecordStore("ItemWapVip", false);
             if (store == null || store.getNumRecords() < 19) {
                 RecordStorage.close(store);
                 return;

@@ -25,7 +25,7 @@ public class RecordStorage {
     public void save(int i, String str) {
         RecordStore rs = null;
         try {
-            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.openRecordStore("DataWapVip", true);
             int id = rs.getNumRecords();
             if (id < i) {
                 for (int j = 0; j < i - id; j++) {
@@ -44,7 +44,7 @@ public class RecordStorage {
     public String load(int i) {
         RecordStore rs = null;
         try {
-            rs = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            rs = lib.RecordStore.openRecordStore("DataWapVip", true);
             // Seeds records 1 to 7 only when the store is empty. Each save opens and closes the
             // store again while this method still holds it open.
             if (rs.getNumRecords() < 1) {

@@ -17,7 +17,7 @@ public class DataStore {
 		RecordStore store = null;
 		try {
 			String storeName = "DataWapVip";
-			store = lib.RecordStore.bpenRecordStore(storeName, true);
+			store = lib.RecordStore.openRecordStore(storeName, true);
 			int recordCount = store.getNumRecords();
 			// pad with empty records so that recordId exists
 			if(recordCount < recordId) {
@@ -40,7 +40,7 @@ public class DataStore {
 		RecordStore store = null;
 		try {
 			String storeName = "DataWapVip";
-			store = lib.RecordStore.bpenRecordStore(storeName, true);
+			store = lib.RecordStore.openRecordStore(storeName, true);
 			if(store.getNumRecords() < 1) {
 				save(1, " ");
 				save(2, "NinjaPremium/nCode By DemoSite.example");

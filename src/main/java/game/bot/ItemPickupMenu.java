@@ -8,13 +8,12 @@ import java.util.Vector;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
-
-import lib.Display;
-import lib.Form;
 
 public final class ItemPickupMenu implements CommandListener {
 
@@ -100,7 +99,7 @@ public final class ItemPickupMenu implements CommandListener {
 	public static void saveSettings() {
 		RecordStore r = null;
 		try {
-			r = lib.RecordStore.bpenRecordStore("ItemWapVip", true);
+			r = lib.RecordStore.openRecordStore("ItemWapVip", true);
 			if (r.getNumRecords() < 19) {
 				for (int i = 0; i < 19; i++) {
 					r.addRecord(new byte[1], 0, 1);
@@ -155,7 +154,7 @@ public final class ItemPickupMenu implements CommandListener {
 	public static void loadSettings() {
 		RecordStore r = null;
 		try {
-			r = lib.RecordStore.bpenRecordStore("ItemWapVip", false);
+			r = lib.RecordStore.openRecordStore("ItemWapVip", false);
 			if (r != null && r.getNumRecords() >= 19) {
 				String data1 = new String(r.getRecord(1));
 				String data2 = new String(r.getRecord(2));

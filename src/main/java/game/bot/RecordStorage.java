@@ -21,7 +21,7 @@ public class RecordStorage {
     public void save(int index, String value) {
         RecordStore recordStore = null;
         try {
-            recordStore = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            recordStore = lib.RecordStore.openRecordStore("DataWapVip", true);
             int numRecords = recordStore.getNumRecords();
             if (numRecords < index) {
                 for (int i = 0; i < index - numRecords; i++) {
@@ -40,7 +40,7 @@ public class RecordStorage {
     public String load(int index) {
         RecordStore recordStore = null;
         try {
-            recordStore = lib.RecordStore.bpenRecordStore("DataWapVip", true);
+            recordStore = lib.RecordStore.openRecordStore("DataWapVip", true);
             if (recordStore.getNumRecords() < 1) {
                 save(1, " ");
                 save(2, "NinjaPremium/nCode By DemoSite.example");

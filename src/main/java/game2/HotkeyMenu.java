@@ -46,12 +46,12 @@ public final class HotkeyMenu implements CommandListener
     {
         loadSettings();
         verifyProperty();
-        save = new Command("", 4, 1);
-        cancel = new Command("", 7, 1);
+        save = new Command("", Command.OK, 1);
+        cancel = new Command("", Command.EXIT, 1);
         fr = new Form("Menu Nhặt Vật Phẩm");
         fr.addCommand(save);
         fr.addCommand(cancel);
-        fr.append(cg = new ChoiceGroup("", 2, str, img));
+        fr.append(cg = new ChoiceGroup("", ChoiceGroup.MULTIPLE, str, img));
         fr.setCommandListener(this);
     }
 

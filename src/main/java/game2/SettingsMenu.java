@@ -105,11 +105,11 @@ public final class SettingsMenu implements CommandListener {
 
     public SettingsMenu() {
         formMain = new Form(DataReader.read(35));
-        cmdSave = new Command("Lưu", 4, 1);
+        cmdSave = new Command("Lưu", Command.OK, 1);
         formMain.addCommand(cmdSave);
-        cmdCancel = new Command("Hủy", 7, 1);
+        cmdCancel = new Command("Hủy", Command.EXIT, 1);
         formMain.addCommand(cmdCancel);
-        mainOptions = new ChoiceGroup("\u2022 Cài đặt:", 2, mainLabels, mainImages);
+        mainOptions = new ChoiceGroup("\u2022 Cài đặt:", ChoiceGroup.MULTIPLE, mainLabels, mainImages);
         formMain.append(mainOptions);
         fieldZones = new TextField("Danh sách khu:", RecordStoreManager.getInstance().load(3), 5000, TextField.ANY);
         formMain.append(fieldZones);
@@ -123,9 +123,9 @@ public final class SettingsMenu implements CommandListener {
         formMain.append(textTime);
         fieldRange = new TextField("Phạm vi đánh quái:", AttackConfig.kc+"", 100, TextField.NUMERIC);
         formMain.append(fieldRange);
-        avoidOptions = new ChoiceGroup("\u2022 Auto Tránh Quái:", 2, avoidLabels, avoidImages);
+        avoidOptions = new ChoiceGroup("\u2022 Auto Tránh Quái:", ChoiceGroup.MULTIPLE, avoidLabels, avoidImages);
         formMain.append(avoidOptions);
-        huntOptions = new ChoiceGroup("\u2022 Auto Săn Boss:", 2, huntLabels, huntImages);
+        huntOptions = new ChoiceGroup("\u2022 Auto Săn Boss:", ChoiceGroup.MULTIPLE, huntLabels, huntImages);
         formMain.append(huntOptions);
         formMain.setCommandListener(this);
         // the forms below assign these fields again: the main form keeps its own
@@ -156,25 +156,25 @@ public final class SettingsMenu implements CommandListener {
             'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'a', 'n', ' ', 't', 'o', 'à', 
             'n', '.'
         }));
-        cmdExit = new Command(new String(new char[] {'T', 'h', 'o', 'á', 't'}), 4, 1);
+        cmdExit = new Command(new String(new char[] {'T', 'h', 'o', 'á', 't'}), Command.OK, 1);
         formWarning.addCommand(cmdExit);
         formWarning.setCommandListener(this);
 
         formKill = new Form("Đánh quái");
-        killOptions = new ChoiceGroup("\u2022 Tàn sát:", 1, killLabels, killImages);
+        killOptions = new ChoiceGroup("\u2022 Tàn sát:", ChoiceGroup.EXCLUSIVE, killLabels, killImages);
         formKill.append(killOptions);
         fieldRange = new TextField("Phạm vi đánh quái:", AttackConfig.kc+"", 100, TextField.NUMERIC);
         formKill.append(fieldRange);
-        autoReturnOptions = new ChoiceGroup(null, 2, autoReturnLabels, autoReturnImages);
+        autoReturnOptions = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, autoReturnLabels, autoReturnImages);
         formKill.append(autoReturnOptions);
         fieldZones = new TextField("Danh sách khu:", RecordStoreManager.getInstance().load(3), 5000, TextField.ANY);
         formKill.append(fieldZones);
         formKill.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
-        avoidOptions = new ChoiceGroup("\u2022 Auto Tránh Quái:", 2, avoidLabels, avoidImages);
+        avoidOptions = new ChoiceGroup("\u2022 Auto Tránh Quái:", ChoiceGroup.MULTIPLE, avoidLabels, avoidImages);
         formKill.append(avoidOptions);
-        huntOptions = new ChoiceGroup("\u2022 Auto Săn Boss:", 2, huntLabels, huntImages);
+        huntOptions = new ChoiceGroup("\u2022 Auto Săn Boss:", ChoiceGroup.MULTIPLE, huntLabels, huntImages);
         formKill.append(huntOptions);
-        cmdKill = new Command("Lưu", 4, 1);
+        cmdKill = new Command("Lưu", Command.OK, 1);
         formKill.addCommand(cmdKill);
         formKill.addCommand(cmdCancel);
         formKill.setCommandListener(this);
@@ -183,29 +183,29 @@ public final class SettingsMenu implements CommandListener {
         textSms = new TextField("Tin nhắn riêng:", RecordStoreManager.getInstance().load(1), 5000, TextField.ANY);
         formSms.append(textSms);
         formSms.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
-        smsOptions = new ChoiceGroup(null, 2, smsLabels, smsImages);
+        smsOptions = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, smsLabels, smsImages);
         formSms.append(smsOptions);
-        cmdSms = new Command("Lưu", 4, 1);
+        cmdSms = new Command("Lưu", Command.OK, 1);
         formSms.addCommand(cmdSms);
         formSms.addCommand(cmdCancel);
         formSms.setCommandListener(this);
 
         formFood = new Form("Auto Mua Thức Ăn");
-        foodAutoOptions = new ChoiceGroup("\u2022 Auto Mua Thức Ăn:", 1, foodAutoLabels, foodAutoImages);
+        foodAutoOptions = new ChoiceGroup("\u2022 Auto Mua Thức Ăn:", ChoiceGroup.EXCLUSIVE, foodAutoLabels, foodAutoImages);
         formFood.append(foodAutoOptions);
         fieldFoodAmount = new TextField("Số lượng mua mỗi lần:", TimeUtil.slta+"", 100, TextField.NUMERIC);
         formFood.append(fieldFoodAmount);
-        foodTypeOptions = new ChoiceGroup("\u2022 Loại thức ăn:", 1, foodTypeLabels, foodTypeImages);
+        foodTypeOptions = new ChoiceGroup("\u2022 Loại thức ăn:", ChoiceGroup.EXCLUSIVE, foodTypeLabels, foodTypeImages);
         formFood.append(foodTypeOptions);
-        cmdFood = new Command("Lưu", 4, 1);
+        cmdFood = new Command("Lưu", Command.OK, 1);
         formFood.addCommand(cmdFood);
         formFood.addCommand(cmdCancel);
         formFood.setCommandListener(this);
 
         formConfig = new Form("Cấu Hình");
-        configOptions = new ChoiceGroup("\u2022 Cấu hình:", 1, configLabels, configImages);
+        configOptions = new ChoiceGroup("\u2022 Cấu hình:", ChoiceGroup.EXCLUSIVE, configLabels, configImages);
         formConfig.append(configOptions);
-        cmdConfig = new Command("Lưu", 4, 1);
+        cmdConfig = new Command("Lưu", Command.OK, 1);
         formConfig.addCommand(cmdConfig);
         formConfig.addCommand(cmdCancel);
         formConfig.setCommandListener(this);
@@ -213,7 +213,7 @@ public final class SettingsMenu implements CommandListener {
 
     public final void openChat() {
         formChat = new Form("Auto Chat");
-        cmdChat = new Command("Lưu", 4, 1);
+        cmdChat = new Command("Lưu", Command.OK, 1);
         formChat.addCommand(cmdChat);
         formChat.addCommand(cmdCancel);
         textChat = new TextField("Auto Chat:", RecordStoreManager.getInstance().load(2), 5000, TextField.ANY);
@@ -227,7 +227,7 @@ public final class SettingsMenu implements CommandListener {
 
     public final void openSet() {
         formSet = new Form("Auto Sử Dụng Lệnh Chat");
-        cmdSet = new Command("Lưu", 4, 1);
+        cmdSet = new Command("Lưu", Command.OK, 1);
         formSet.addCommand(cmdSet);
         formSet.addCommand(cmdCancel);
         textSet = new TextField("Lệnh Chat:", RecordStoreManager.getInstance().load(4), 5000, TextField.ANY);

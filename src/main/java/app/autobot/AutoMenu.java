@@ -152,74 +152,72 @@ public final class AutoMenu implements CommandListener {
     }
 
     public AutoMenu() {
-        // Command type 4 is OK and 7 is EXIT. ChoiceGroup type 1 is EXCLUSIVE and 2 is MULTIPLE.
-        // TextField constraint 0 is ANY and 2 is NUMERIC.
         this.fr = new Form(ConfigEntries.read(35));
-        this.fr.addCommand(this.save = new Command("L\u01b0u", 4, 1));
+        this.fr.addCommand(this.save = new Command("L\u01b0u", Command.OK, 1));
         Form form = this.fr;
         // This one cancel command is added to every form. commandAction tells them apart by
         // identity, so Cancel behaves the same everywhere.
-        Command command = new Command("H\u1ee7y", 7, 1);
+        Command command = new Command("H\u1ee7y", Command.EXIT, 1);
         this.cancel = command;
         form.addCommand(command);
         // cg2's six items line up by index with the BotControl flags that update() and the save
         // handler read and write.
-        this.fr.append(cg2 = new ChoiceGroup("\u2022 C\u00e0i \u0111\u1eb7t:", 2, this.str2, this.img2));
+        this.fr.append(cg2 = new ChoiceGroup("\u2022 C\u00e0i \u0111\u1eb7t:", ChoiceGroup.MULTIPLE, this.str2, this.img2));
         // akhu, asms, achat, atime, akc, cg3 and cg4 are assigned again by the forms built below.
         // After the constructor, akhu, akc, cg3 and cg4 belong to fki and asms belongs to fsms.
         // achat and atime are replaced on every uchat() call. The main form keeps its own in mkhu,
         // msms, mchat, mtime, mkc, mcg3 and mcg4.
-        this.akhu = new TextField("Danh s\u00e1ch khu:", RecordStorage.getInstance().load(3), 5000, 0);
+        this.akhu = new TextField("Danh s\u00e1ch khu:", RecordStorage.getInstance().load(3), 5000, TextField.ANY);
         this.fr.append(this.akhu);
         this.fr.append("M\u1ed7i khu c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
-        this.asms = new TextField("Tin nh\u1eafn ri\u00eang:", RecordStorage.getInstance().load(1), 5000, 0);
+        this.asms = new TextField("Tin nh\u1eafn ri\u00eang:", RecordStorage.getInstance().load(1), 5000, TextField.ANY);
         this.fr.append(this.asms);
-        this.achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, 0);
+        this.achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, TextField.ANY);
         this.fr.append(this.achat);
         this.fr.append("M\u1ed7i tin nh\u1eafn c\u00e1ch nhau b\u1eb1ng v\u0103n b\u1ea3n /n");
-        this.atime = new TextField("Qu\u00e3ng ngh\u1ec9:", "5000", 100, 2);
+        this.atime = new TextField("Qu\u00e3ng ngh\u1ec9:", "5000", 100, TextField.NUMERIC);
         this.fr.append(this.atime);
-        this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", new StringBuffer().append(AttackConfig.kc).toString(), 100, 2);
+        this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", new StringBuffer().append(AttackConfig.kc).toString(), 100, TextField.NUMERIC);
         this.fr.append(this.akc);
-        this.fr.append(cg3 = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", 2, this.str3, this.img3));
-        this.fr.append(cg4 = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", 2, this.str4, this.img4));
+        this.fr.append(cg3 = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", ChoiceGroup.MULTIPLE, this.str3, this.img3));
+        this.fr.append(cg4 = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", ChoiceGroup.MULTIPLE, this.str4, this.img4));
         this.fr.setCommandListener(this);
         mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mcg3 = cg3; mcg4 = cg4;
         this.f = new Form(new String(new char[]{'C', '\u1ea3', 'n', 'h', ' ', 'b', '\u00e1', 'o', '!'}));
         this.f.append(new String(new char[]{'P', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'h', 'i', '\u1ec7', 'n', ' ', 't', '\u1ea1', 'i', ' ', 'b', '\u1ea1', 'n', ' ', '\u0111', 'a', 'n', 'g', ' ', 's', '\u1eed', ' ', 'd', '\u1ee5', 'n', 'g', ' ', 'k', 'h', '\u00f4', 'n', 'g', ' ', 'p', 'h', '\u1ea3', 'i', ' ', 'c', '\u1ee7', 'a', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', '\u1ee7', ' ', 'h', 'o', 'm', 'e', 'p', 'a', 'g', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', '.', ' ', 'P', 'h', '\u00e1', 't', ' ', 'h', 'i', '\u1ec7', 'n', ' ', 'p', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'n', '\u00e0', 'y', ' ', 'c', '\u00f3', ' ', 'K', 'e', 'y', 'L', 'o', 'g', ',', ' ', 'v', 'u', 'i', ' ', 'l', '\u00f2', 'n', 'g', ' ', 't', 'r', 'u', 'y', ' ', 'c', '\u1ead', 'p', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', '\u1ee7', ' ', 'h', 'o', 'm', 'e', 'p', 'a', 'g', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', ' ', '\u0111', '\u1ec3', ' ', 't', '\u1ea3', 'i', ' ', 'p', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'a', 'n', ' ', 't', 'o', '\u00e0', 'n', '.'}));
-        this.f.addCommand(this.cmd = new Command(new String(new char[]{'T', 'h', 'o', '\u00e1', 't'}), 4, 1));
+        this.f.addCommand(this.cmd = new Command(new String(new char[]{'T', 'h', 'o', '\u00e1', 't'}), Command.OK, 1));
         this.f.setCommandListener(this);
         this.fki = new Form("\u0110\u00e1nh qu\u00e1i");
-        this.fki.append(cg5 = new ChoiceGroup("\u2022 T\u00e0n s\u00e1t:", 1, this.str5, this.img5));
+        this.fki.append(cg5 = new ChoiceGroup("\u2022 T\u00e0n s\u00e1t:", ChoiceGroup.EXCLUSIVE, this.str5, this.img5));
         // This replaces the akc created for fr, which the main form keeps as mkc.
-        this.fki.append(this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", new StringBuffer().append(AttackConfig.kc).toString(), 100, 2));
-        this.fki.append(cg8 = new ChoiceGroup(null, 2, this.str8, this.img8));
-        this.fki.append(this.akhu = new TextField("Danh s\u00e1ch khu:", RecordStorage.getInstance().load(3), 5000, 0));
+        this.fki.append(this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", new StringBuffer().append(AttackConfig.kc).toString(), 100, TextField.NUMERIC));
+        this.fki.append(cg8 = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, this.str8, this.img8));
+        this.fki.append(this.akhu = new TextField("Danh s\u00e1ch khu:", RecordStorage.getInstance().load(3), 5000, TextField.ANY));
         this.fki.append("M\u1ed7i khu c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
         // cg3 and cg4 now point at fki's groups, which uki() and the cki save use.
-        this.fki.append(cg3 = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", 2, this.str3, this.img3));
-        this.fki.append(cg4 = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", 2, this.str4, this.img4));
-        this.fki.addCommand(this.cki = new Command("L\u01b0u", 4, 1));
+        this.fki.append(cg3 = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", ChoiceGroup.MULTIPLE, this.str3, this.img3));
+        this.fki.append(cg4 = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", ChoiceGroup.MULTIPLE, this.str4, this.img4));
+        this.fki.addCommand(this.cki = new Command("L\u01b0u", Command.OK, 1));
         // Adding the shared cancel command means fki's Cancel also reaches the cancel branch.
         this.fki.addCommand(this.cancel);
         this.fki.setCommandListener(this);
         this.fsms = new Form("Auto Tin Nh\u1eafn Ri\u00eang");
-        this.fsms.append(this.asms = new TextField("Tin nh\u1eafn ri\u00eang:", RecordStorage.getInstance().load(1), 5000, 0));
+        this.fsms.append(this.asms = new TextField("Tin nh\u1eafn ri\u00eang:", RecordStorage.getInstance().load(1), 5000, TextField.ANY));
         this.fsms.append("M\u1ed7i tin nh\u1eafn c\u00e1ch nhau b\u1eb1ng v\u0103n b\u1ea3n /n");
-        this.fsms.append(cg1 = new ChoiceGroup(null, 2, this.str1, this.img1));
-        this.fsms.addCommand(this.csms = new Command("L\u01b0u", 4, 1));
+        this.fsms.append(cg1 = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, this.str1, this.img1));
+        this.fsms.addCommand(this.csms = new Command("L\u01b0u", Command.OK, 1));
         this.fsms.addCommand(this.cancel);
         this.fsms.setCommandListener(this);
         this.fta = new Form("Auto Mua Th\u1ee9c \u0102n");
-        this.fta.append(cg6 = new ChoiceGroup("\u2022 Auto Mua Th\u1ee9c \u0102n:", 1, this.str6, this.img6));
-        this.fta.append(this.ata = new TextField("S\u1ed1 l\u01b0\u1ee3ng mua m\u1ed7i l\u1ea7n:", new StringBuffer().append(TimeUtil.slta).toString(), 100, 2));
-        this.fta.append(cg7 = new ChoiceGroup("\u2022 Lo\u1ea1i th\u1ee9c \u0103n:", 1, this.str7, this.img7));
-        this.fta.addCommand(this.cta = new Command("L\u01b0u", 4, 1));
+        this.fta.append(cg6 = new ChoiceGroup("\u2022 Auto Mua Th\u1ee9c \u0102n:", ChoiceGroup.EXCLUSIVE, this.str6, this.img6));
+        this.fta.append(this.ata = new TextField("S\u1ed1 l\u01b0\u1ee3ng mua m\u1ed7i l\u1ea7n:", new StringBuffer().append(TimeUtil.slta).toString(), 100, TextField.NUMERIC));
+        this.fta.append(cg7 = new ChoiceGroup("\u2022 Lo\u1ea1i th\u1ee9c \u0103n:", ChoiceGroup.EXCLUSIVE, this.str7, this.img7));
+        this.fta.addCommand(this.cta = new Command("L\u01b0u", Command.OK, 1));
         this.fta.addCommand(this.cancel);
         this.fta.setCommandListener(this);
         this.fpr = new Form("C\u1ea5u H\u00ecnh");
-        this.fpr.append(cg9 = new ChoiceGroup("\u2022 C\u1ea5u h\u00ecnh:", 1, this.str9, this.img9));
-        this.fpr.addCommand(this.cpr = new Command("L\u01b0u", 4, 1));
+        this.fpr.append(cg9 = new ChoiceGroup("\u2022 C\u1ea5u h\u00ecnh:", ChoiceGroup.EXCLUSIVE, this.str9, this.img9));
+        this.fpr.addCommand(this.cpr = new Command("L\u01b0u", Command.OK, 1));
         this.fpr.addCommand(this.cancel);
         this.fpr.setCommandListener(this);
     }
@@ -230,12 +228,12 @@ public final class AutoMenu implements CommandListener {
      */
     public final void uchat() {
         this.fchat = new Form("Auto Chat");
-        this.fchat.addCommand(this.cchat = new Command("L\u01b0u", 4, 1));
+        this.fchat.addCommand(this.cchat = new Command("L\u01b0u", Command.OK, 1));
         this.fchat.addCommand(this.cancel);
-        this.achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, 0);
+        this.achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, TextField.ANY);
         this.fchat.append(this.achat);
         this.fchat.append("M\u1ed7i tin nh\u1eafn c\u00e1ch nhau b\u1eb1ng v\u0103n b\u1ea3n /n");
-        this.atime = new TextField("Qu\u00e3ng ngh\u1ec9:", "5000", 100, 2);
+        this.atime = new TextField("Qu\u00e3ng ngh\u1ec9:", "5000", 100, TextField.NUMERIC);
         this.fchat.append(this.atime);
         this.fchat.setCommandListener(this);
         Display.getDisplay(GameMidlet.instance).setCurrent(this.fchat);
@@ -246,9 +244,9 @@ public final class AutoMenu implements CommandListener {
      */
     public final void uset() {
         this.fset = new Form("Auto S\u1eed D\u1ee5ng L\u1ec7nh Chat");
-        this.fset.addCommand(this.cset = new Command("L\u01b0u", 4, 1));
+        this.fset.addCommand(this.cset = new Command("L\u01b0u", Command.OK, 1));
         this.fset.addCommand(this.cancel);
-        this.aset = new TextField("L\u1ec7nh Chat:", RecordStorage.getInstance().load(4), 5000, 0);
+        this.aset = new TextField("L\u1ec7nh Chat:", RecordStorage.getInstance().load(4), 5000, TextField.ANY);
         this.fset.append(this.aset);
         this.fset.append("M\u1ed7i l\u1ec7nh chat c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
         this.fset.setCommandListener(this);

@@ -49,12 +49,12 @@ public final class HotkeyMenu implements CommandListener {
   public HotkeyMenu() {
     loadSettings();
     verifyLicense();
-    this.save = new Command("", 4, 1);
-    this.cancel = new Command("", 7, 1);
+    this.save = new Command("", Command.OK, 1);
+    this.cancel = new Command("", Command.EXIT, 1);
     this.fr = new Form("Menu Nhặt Vật Phẩm");
     this.fr.addCommand(this.save);
     this.fr.addCommand(this.cancel);
-    this.fr.append(cg = new ChoiceGroup("", 2, this.str, this.img));
+    this.fr.append(cg = new ChoiceGroup("", ChoiceGroup.MULTIPLE, this.str, this.img));
     this.fr.setCommandListener(this);
   }
   

@@ -109,30 +109,30 @@ public final class SettingsScreen implements CommandListener {
 	public SettingsScreen() {
 		fr = new Form(ConfigLoader.read(35));
 		(fr).addCommand(save = new Command(
-				"Lưu", 4, 1));
+				"Lưu", Command.OK, 1));
 		(fr).addCommand(cancel = new Command(
-				"Hủy", 7, 1));
+				"Hủy", Command.EXIT, 1));
 		fr.append(cg2 = new ChoiceGroup(
-				"• Cài đặt:", 2, str2, img2));
+				"• Cài đặt:", ChoiceGroup.MULTIPLE, str2, img2));
 		fr.append(akhu = new TextField(
 				"Danh sách khu:", DataStore.getInstance().load(3),
-				5000, 0));
+				5000, TextField.ANY));
 		fr.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
 		fr.append(asms = new TextField(
 				"Tin nhắn riêng:", DataStore.getInstance().load(1), 5000,
-				0));
+				TextField.ANY));
 		fr.append(achat = new TextField(
-				"Auto Chat:", DataStore.getInstance().load(2), 5000, 0));
+				"Auto Chat:", DataStore.getInstance().load(2), 5000, TextField.ANY));
 		fr.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
 		fr.append(atime = new TextField(
-				"Quãng nghỉ:", "5000", 100, 2));
+				"Quãng nghỉ:", "5000", 100, TextField.NUMERIC));
 		fr.append(akc = new TextField(
 				"Phạm vi đánh quái:", "" + AttackSettings.kc, 100,
-				2));
+				TextField.NUMERIC));
 		fr.append(cg3 = new ChoiceGroup(
-				"• Auto Tránh Quái:", 2, str3, img3));
+				"• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, str3, img3));
 		fr.append(cg4 = new ChoiceGroup(
-				"• Auto Săn Boss:", 2, str4, img4));
+				"• Auto Săn Boss:", ChoiceGroup.MULTIPLE, str4, img4));
 		(fr).setCommandListener(this);
 		// the forms below assign these fields again: the main form keeps its own
 		mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mcg3 = cg3; mcg4 = cg4;
@@ -329,67 +329,67 @@ public final class SettingsScreen implements CommandListener {
 		(this.f)
 				.addCommand(this.cmd = new Command(
 						(new String(new char[] { 'T', 'h', 'o', 'á', 't' })),
-						4, 1));
+						Command.OK, 1));
 		(this.f).setCommandListener(this);
 		this.fki = new Form(
 				"Đánh quái");
 		this.fki
 				.append(cg5 = new ChoiceGroup(
-						"• Tàn sát:", 1, str5, img5));
+						"• Tàn sát:", ChoiceGroup.EXCLUSIVE, str5, img5));
 		this.fki.append(akc = new TextField(
 				"Phạm vi đánh quái:", "" + AttackSettings.kc,
-				100, 2));
+				100, TextField.NUMERIC));
 		this.fki.append(cg8 = new ChoiceGroup(
-				null, 2, str8, img8));
+				null, ChoiceGroup.MULTIPLE, str8, img8));
 		this.fki
 				.append(akhu = new TextField(
 						"Danh sách khu:", DataStore.getInstance().load(3),
-						5000, 0));
+						5000, TextField.ANY));
 		this.fki.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
 		this.fki.append(cg3 = new ChoiceGroup(
-				"• Auto Tránh Quái:", 2, str3, img3));
+				"• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, str3, img3));
 		this.fki
 				.append(cg4 = new ChoiceGroup(
-						"• Auto Săn Boss:", 2, str4, img4));
+						"• Auto Săn Boss:", ChoiceGroup.MULTIPLE, str4, img4));
 		(this.fki).addCommand(cki = new Command(
-				"Lưu", 4, 1));
+				"Lưu", Command.OK, 1));
 		(this.fki).addCommand(cancel);
 		(this.fki).setCommandListener(this);
 		this.fsms = new Form(
 				"Auto Tin Nhắn Riêng");
 		this.fsms.append(asms = new TextField(
 				"Tin nhắn riêng:", DataStore.getInstance().load(1), 5000,
-				0));
+				TextField.ANY));
 		this.fsms.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
 		this.fsms.append(cg1 = new ChoiceGroup(null,
-				2, str1, img1));
+				ChoiceGroup.MULTIPLE, str1, img1));
 		(this.fsms).addCommand(csms = new Command(
-				"Lưu", 4, 1));
+				"Lưu", Command.OK, 1));
 		(this.fsms).addCommand(cancel);
 		(this.fsms).setCommandListener(this);
 		this.fta = new Form(
 				"Auto Mua Thức Ăn");
 		this.fta
 				.append(cg6 = new ChoiceGroup(
-						"• Auto Mua Thức Ăn:", 1, str6,
+						"• Auto Mua Thức Ăn:", ChoiceGroup.EXCLUSIVE, str6,
 						img6));
 		this.fta.append(ata = new TextField(
-				"Số lượng mua mỗi lần:", "" + TimeUtil.slta, 100, 2));
+				"Số lượng mua mỗi lần:", "" + TimeUtil.slta, 100, TextField.NUMERIC));
 		this.fta
 				.append(cg7 = new ChoiceGroup(
-						"• Loại thức ăn:", 1, str7,
+						"• Loại thức ăn:", ChoiceGroup.EXCLUSIVE, str7,
 						img7));
 		(this.fta).addCommand(cta = new Command(
-				"Lưu", 4, 1));
+				"Lưu", Command.OK, 1));
 		(this.fta).addCommand(cancel);
 		(this.fta).setCommandListener(this);
 		this.fpr = new Form(
 				"Cấu Hình");
 		this.fpr
 				.append(cg9 = new ChoiceGroup(
-						"• Cấu hình:", 1, str9, img9));
+						"• Cấu hình:", ChoiceGroup.EXCLUSIVE, str9, img9));
 		(this.fpr).addCommand(cpr = new Command(
-				"Lưu", 4, 1));
+				"Lưu", Command.OK, 1));
 		(this.fpr).addCommand(cancel);
 		(this.fpr).setCommandListener(this);
 	}
@@ -397,13 +397,13 @@ public final class SettingsScreen implements CommandListener {
 	public final void uchat() {
 		this.fchat = new Form("Auto Chat");
 		(this.fchat).addCommand(this.cchat = new Command(
-				"Lưu", 4, 1));
+				"Lưu", Command.OK, 1));
 		(this.fchat).addCommand(cancel);
 		this.fchat.append(this.achat = new TextField(
-				"Auto Chat:", DataStore.getInstance().load(2), 5000, 0));
+				"Auto Chat:", DataStore.getInstance().load(2), 5000, TextField.ANY));
 		this.fchat.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
 		this.fchat.append(this.atime = new TextField(
-				"Quãng nghỉ:", "5000", 100, 2));
+				"Quãng nghỉ:", "5000", 100, TextField.NUMERIC));
 		(this.fchat).setCommandListener(this);
 		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fchat);
 	}
@@ -412,10 +412,10 @@ public final class SettingsScreen implements CommandListener {
 		this.fset = new Form(
 				"Auto Sử Dụng Lệnh Chat");
 		(this.fset).addCommand(this.cset = new Command(
-				"Lưu", 4, 1));
+				"Lưu", Command.OK, 1));
 		(this.fset).addCommand(cancel);
 		this.fset.append(this.aset = new TextField(
-				"Lệnh Chat:", DataStore.getInstance().load(4), 5000, 0));
+				"Lệnh Chat:", DataStore.getInstance().load(4), 5000, TextField.ANY));
 		this.fset.append(
 				"Mỗi lệnh chat cách nhau bằng dấu chấm phẩy(;)");
 		(this.fset).setCommandListener(this);

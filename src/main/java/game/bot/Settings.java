@@ -149,73 +149,73 @@ public final class Settings implements CommandListener {
 
     public Settings() {
         fr = new Form(ResourceStrings.read(35));
-        fr.addCommand(save = new Command("Lưu", 4, 1));
-        fr.addCommand(cancel = new Command("Hủy", 7, 1));
-        fr.append(cg2 = new ChoiceGroup("• Cài đặt:", 2, str2, img2));
-        fr.append(akhu = new TextField("Danh sách khu:", RecordStorage.getInstance().load(3), 5000, 0));
+        fr.addCommand(save = new Command("Lưu", Command.OK, 1));
+        fr.addCommand(cancel = new Command("Hủy", Command.EXIT, 1));
+        fr.append(cg2 = new ChoiceGroup("• Cài đặt:", ChoiceGroup.MULTIPLE, str2, img2));
+        fr.append(akhu = new TextField("Danh sách khu:", RecordStorage.getInstance().load(3), 5000, TextField.ANY));
         fr.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
-        fr.append(asms = new TextField("Tin nhắn riêng:", RecordStorage.getInstance().load(1), 5000, 0));
-        fr.append(achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, 0));
+        fr.append(asms = new TextField("Tin nhắn riêng:", RecordStorage.getInstance().load(1), 5000, TextField.ANY));
+        fr.append(achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, TextField.ANY));
         fr.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
-        fr.append(atime = new TextField("Quãng nghỉ:", "5000", 100, 2));
-        fr.append(akc = new TextField("Phạm vi đánh quái:", AutoAttack.kc + "", 100, 2));
-        fr.append(cg3 = new ChoiceGroup("• Auto Tránh Quái:", 2, str3, img3));
-        fr.append(cg4 = new ChoiceGroup("• Auto Săn Boss:", 2, str4, img4));
+        fr.append(atime = new TextField("Quãng nghỉ:", "5000", 100, TextField.NUMERIC));
+        fr.append(akc = new TextField("Phạm vi đánh quái:", AutoAttack.kc + "", 100, TextField.NUMERIC));
+        fr.append(cg3 = new ChoiceGroup("• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, str3, img3));
+        fr.append(cg4 = new ChoiceGroup("• Auto Săn Boss:", ChoiceGroup.MULTIPLE, str4, img4));
         fr.setCommandListener(this);
         // the forms below assign these fields again: the main form keeps its own
         mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mcg3 = cg3; mcg4 = cg4;
         f = new Form(new String(new char[] { 'C', 'ả', 'n', 'h', ' ', 'b', 'á', 'o', '!' }));
         f.append(new String(new char[] { 'P', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'h', 'i', 'ệ', 'n', ' ', 't', 'ạ', 'i', ' ', 'b', 'ạ', 'n', ' ', 'đ', 'a', 'n', 'g', ' ', 's', 'ử', ' ', 'd', 'ụ', 'n', 'g', ' ', 'k', 'h', 'ô', 'n', 'g', ' ', 'p', 'h', 'ả', 'i', ' ', 'c', 'ủ', 'a', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', 'ủ', ' ', 'D', 'e', 'm', 'o', 'S', 'i', 't', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', '.', ' ', 'P', 'h', 'á', 't', ' ', 'h', 'i', 'ệ', 'n', ' ', 'p', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'n', 'à', 'y', ' ', 'c', 'ó', ' ', 'K', 'e', 'y', 'L', 'o', 'g', ',', ' ', 'v', 'u', 'i', ' ', 'l', 'ò', 'n', 'g', ' ', 't', 'r', 'u', 'y', ' ', 'c', 'ậ', 'p', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', 'ủ', ' ', 'D', 'e', 'm', 'o', 'S', 'i', 't', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', ' ', 'đ', 'ể', ' ', 't', 'ả', 'i', ' ', 'p', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'a', 'n', ' ', 't', 'o', 'à', 'n', '.' }));
-        f.addCommand(cmd = new Command(new String(new char[] { 'T', 'h', 'o', 'á', 't' }), 4, 1));
+        f.addCommand(cmd = new Command(new String(new char[] { 'T', 'h', 'o', 'á', 't' }), Command.OK, 1));
         f.setCommandListener(this);
         fki = new Form("Đánh quái");
-        fki.append(cg5 = new ChoiceGroup("• Tàn sát:", 1, str5, img5));
-        fki.append(akc = new TextField("Phạm vi đánh quái:", AutoAttack.kc + "", 100, 2));
-        fki.append(cg8 = new ChoiceGroup(null, 2, str8, img8));
-        fki.append(akhu = new TextField("Danh sách khu:", RecordStorage.getInstance().load(3), 5000, 0));
+        fki.append(cg5 = new ChoiceGroup("• Tàn sát:", ChoiceGroup.EXCLUSIVE, str5, img5));
+        fki.append(akc = new TextField("Phạm vi đánh quái:", AutoAttack.kc + "", 100, TextField.NUMERIC));
+        fki.append(cg8 = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, str8, img8));
+        fki.append(akhu = new TextField("Danh sách khu:", RecordStorage.getInstance().load(3), 5000, TextField.ANY));
         fki.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
-        fki.append(cg3 = new ChoiceGroup("• Auto Tránh Quái:", 2, str3, img3));
-        fki.append(cg4 = new ChoiceGroup("• Auto Săn Boss:", 2, str4, img4));
-        fki.addCommand(cki = new Command("Lưu", 4, 1));
+        fki.append(cg3 = new ChoiceGroup("• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, str3, img3));
+        fki.append(cg4 = new ChoiceGroup("• Auto Săn Boss:", ChoiceGroup.MULTIPLE, str4, img4));
+        fki.addCommand(cki = new Command("Lưu", Command.OK, 1));
         fki.addCommand(cancel);
         fki.setCommandListener(this);
         fsms = new Form("Auto Tin Nhắn Riêng");
-        fsms.append(asms = new TextField("Tin nhắn riêng:", RecordStorage.getInstance().load(1), 5000, 0));
+        fsms.append(asms = new TextField("Tin nhắn riêng:", RecordStorage.getInstance().load(1), 5000, TextField.ANY));
         fsms.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
-        fsms.append(cg1 = new ChoiceGroup(null, 2, str1, img1));
-        fsms.addCommand(csms = new Command("Lưu", 4, 1));
+        fsms.append(cg1 = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, str1, img1));
+        fsms.addCommand(csms = new Command("Lưu", Command.OK, 1));
         fsms.addCommand(cancel);
         fsms.setCommandListener(this);
         fta = new Form("Auto Mua Thức Ăn");
-        fta.append(cg6 = new ChoiceGroup("• Auto Mua Thức Ăn:", 1, str6, img6));
-        fta.append(ata = new TextField("Số lượng mua mỗi lần:", TimeUtil.slta + "", 100, 2));
-        fta.append(cg7 = new ChoiceGroup("• Loại thức ăn:", 1, str7, img7));
-        fta.addCommand(cta = new Command("Lưu", 4, 1));
+        fta.append(cg6 = new ChoiceGroup("• Auto Mua Thức Ăn:", ChoiceGroup.EXCLUSIVE, str6, img6));
+        fta.append(ata = new TextField("Số lượng mua mỗi lần:", TimeUtil.slta + "", 100, TextField.NUMERIC));
+        fta.append(cg7 = new ChoiceGroup("• Loại thức ăn:", ChoiceGroup.EXCLUSIVE, str7, img7));
+        fta.addCommand(cta = new Command("Lưu", Command.OK, 1));
         fta.addCommand(cancel);
         fta.setCommandListener(this);
         fpr = new Form("Cấu Hình");
-        fpr.append(cg9 = new ChoiceGroup("• Cấu hình:", 1, str9, img9));
-        fpr.addCommand(cpr = new Command("Lưu", 4, 1));
+        fpr.append(cg9 = new ChoiceGroup("• Cấu hình:", ChoiceGroup.EXCLUSIVE, str9, img9));
+        fpr.addCommand(cpr = new Command("Lưu", Command.OK, 1));
         fpr.addCommand(cancel);
         fpr.setCommandListener(this);
     }
 
     public final void uchat() {
         fchat = new Form("Auto Chat");
-        fchat.addCommand(cchat = new Command("Lưu", 4, 1));
+        fchat.addCommand(cchat = new Command("Lưu", Command.OK, 1));
         fchat.addCommand(cancel);
-        fchat.append(achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, 0));
+        fchat.append(achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, TextField.ANY));
         fchat.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
-        fchat.append(atime = new TextField("Quãng nghỉ:", "5000", 100, 2));
+        fchat.append(atime = new TextField("Quãng nghỉ:", "5000", 100, TextField.NUMERIC));
         fchat.setCommandListener(this);
         Display.getDisplay(GameMidlet.instance).setCurrent(fchat);
     }
 
     public final void uset() {
         fset = new Form("Auto Sử Dụng Lệnh Chat");
-        fset.addCommand(cset = new Command("Lưu", 4, 1));
+        fset.addCommand(cset = new Command("Lưu", Command.OK, 1));
         fset.addCommand(cancel);
-        fset.append(aset = new TextField("Lệnh Chat:", RecordStorage.getInstance().load(4), 5000, 0));
+        fset.append(aset = new TextField("Lệnh Chat:", RecordStorage.getInstance().load(4), 5000, TextField.ANY));
         fset.append("Mỗi lệnh chat cách nhau bằng dấu chấm phẩy(;)");
         fset.setCommandListener(this);
         Display.getDisplay(GameMidlet.instance).setCurrent(fset);

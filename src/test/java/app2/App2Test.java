@@ -45,7 +45,7 @@ public class App2Test {
 		MapObject.templates = new MapObjectTemplate[] { wolf };
 		GameStateHolder.mapId = 5;
 		GameStateHolder.zoneId = 2;
-		Settings.b19 = false;
+		Settings.warningEnabled = false;
 		out = new Emulator.Output();
 	}
 
@@ -86,7 +86,7 @@ public class App2Test {
 	@Test
 	public void configGivesTitleAndErrorRead() {
 		assertEquals("Cài Đặt", ConfigReader.read(35));
-		assertEquals("Cài Đặt", s.fr.getTitle());
+		assertEquals("Cài Đặt", s.fmain.getTitle());
 		assertEquals("", ConfigReader.read(0));
 		assertEquals("Error Read", ConfigReader.read(36));
 	}
@@ -107,22 +107,22 @@ public class App2Test {
 		freshStore();
 		s.uchat();
 		s.update();
-		assertSame(s.fr, Emulator.shown(s.fr));
-		Settings.cg2.setSelectedIndex(1, true);
-		s.mcg3.setSelectedIndex(2, true);
+		assertSame(s.fmain, Emulator.shown(s.fmain));
+		Settings.mainOptions.setSelectedIndex(1, true);
+		s.mainAvoidOptions.setSelectedIndex(2, true);
 		s.mkhu.setString("3;4");
 		s.msms.setString("chào");
 		s.mchat.setString("hi");
 		s.mtime.setString("7000");
 		s.mkc.setString("120");
 		// the other forms' fields, which the main form's save must not read
-		Settings.cg3.setSelectedIndex(2, false);
+		Settings.avoidOptions.setSelectedIndex(2, false);
 		s.akhu.setString("9");
 		s.asms.setString("bán");
 		s.achat.setString("mua");
 		s.atime.setString("9000");
 		s.akc.setString("80");
-		s.commandAction(s.save, s.fr);
+		s.commandAction(s.save, s.fmain);
 		assertTrue(BotSettings.outMP);
 		assertTrue(Settings.TT);
 		assertEquals(7000L, BotSettings.timeChat);
@@ -167,8 +167,8 @@ public class App2Test {
 		freshStore();
 		s.usms();
 		assertSame(s.fsms, Emulator.shown(s.fsms));
-		Settings.cg1.setSelectedIndex(0, true);
-		Settings.cg1.setSelectedIndex(1, false);
+		Settings.smsOptions.setSelectedIndex(0, true);
+		Settings.smsOptions.setSelectedIndex(1, false);
 		s.asms.setString("bán đồ");
 		s.commandAction(s.csms, s.fsms);
 		assertTrue(BotSettings.autoSMS);
@@ -182,9 +182,9 @@ public class App2Test {
 		freshStore();
 		s.uki();
 		assertSame(s.fki, Emulator.shown(s.fki));
-		Settings.cg5.setSelectedIndex(0, true);
-		Settings.cg8.setSelectedIndex(0, true);
-		Settings.cg4.setSelectedIndex(0, false);
+		Settings.killOptions.setSelectedIndex(0, true);
+		Settings.autoReturnOptions.setSelectedIndex(0, true);
+		Settings.huntOptions.setSelectedIndex(0, false);
 		s.akc.setString("80");
 		s.akhu.setString("11;12;13");
 		s.commandAction(s.cki, s.fki);
@@ -207,8 +207,8 @@ public class App2Test {
 		freshStore();
 		s.uta();
 		assertSame(s.fta, Emulator.shown(s.fta));
-		Settings.cg6.setSelectedIndex(1, true);
-		Settings.cg7.setSelectedIndex(5, true);
+		Settings.foodAutoOptions.setSelectedIndex(1, true);
+		Settings.foodTypeOptions.setSelectedIndex(5, true);
 		s.ata.setString("12");
 		s.commandAction(s.cta, s.fta);
 		assertTrue(BotSettings.AutoTA);
@@ -218,7 +218,7 @@ public class App2Test {
 		assertEquals("7", RecordStorage.getInstance().load(6));
 		assertEquals("12", RecordStorage.getInstance().load(7));
 		s.uta();
-		assertTrue(Settings.cg7.isSelected(5));
+		assertTrue(Settings.foodTypeOptions.isSelected(5));
 	}
 
 	@Test
@@ -227,7 +227,7 @@ public class App2Test {
 		Notifier.show("");
 		s.upr();
 		assertSame(s.fpr, Emulator.shown(s.fpr));
-		Settings.cg9.setSelectedIndex(0, true);
+		Settings.configOptions.setSelectedIndex(0, true);
 		s.commandAction(s.cpr, s.fpr);
 		assertTrue(BotSettings.Confi);
 		assertEquals("true", RecordStorage.getInstance().load(5));
@@ -236,18 +236,18 @@ public class App2Test {
 
 	@Test
 	public void warningShowsOnlyOnceTheTimeHasPassed() {
-		Settings.b19 = true;
+		Settings.warningEnabled = true;
 		BotCore.startTime = BotCore.currentTime() - 3600000L;
 		s.auto();
-		assertNotSame(s.f, Emulator.shown(s.f));
-		Settings.b19 = false;
+		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
+		Settings.warningEnabled = false;
 		BotCore.startTime = BotCore.currentTime() - 3648370L;
 		s.auto();
-		assertNotSame(s.f, Emulator.shown(s.f));
-		Settings.b19 = true;
+		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
+		Settings.warningEnabled = true;
 		s.auto();
-		Settings.b19 = false;
-		assertSame(s.f, Emulator.shown(s.f));
+		Settings.warningEnabled = false;
+		assertSame(s.fwarn, Emulator.shown(s.fwarn));
 		s.commandAction(s.cancel, s.fki);
 		Emulator.shown(MainScreen.screen);
 	}

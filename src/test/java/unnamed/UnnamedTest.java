@@ -45,7 +45,7 @@ public class UnnamedTest {
 		MapObject.templates = new MapObjectTemplate[] { wolf };
 		SceneState.scene = 5;
 		SceneState.mode = 2;
-		SettingsMenu.b19 = false;
+		SettingsMenu.warningEnabled = false;
 		out = new Emulator.Output();
 	}
 
@@ -86,7 +86,7 @@ public class UnnamedTest {
 	@Test
 	public void configGivesTitleAndErrorRead() {
 		assertEquals("Cài Đặt", DataLoader.read(35));
-		assertEquals("Cài Đặt", s.fr.getTitle());
+		assertEquals("Cài Đặt", s.fmain.getTitle());
 		assertEquals("", DataLoader.read(0));
 		assertEquals("Error Read", DataLoader.read(36));
 	}
@@ -107,22 +107,22 @@ public class UnnamedTest {
 		freshStore();
 		s.uchat();
 		s.update();
-		assertSame(s.fr, Emulator.shown(s.fr));
-		SettingsMenu.cg2.setSelectedIndex(1, true);
-		s.mcg3.setSelectedIndex(2, true);
+		assertSame(s.fmain, Emulator.shown(s.fmain));
+		SettingsMenu.mainOptions.setSelectedIndex(1, true);
+		s.mainAvoidOptions.setSelectedIndex(2, true);
 		s.mkhu.setString("3;4");
 		s.msms.setString("chào");
 		s.mchat.setString("hi");
 		s.mtime.setString("7000");
 		s.mkc.setString("120");
 		// the other forms' fields, which the main form's save must not read
-		SettingsMenu.cg3.setSelectedIndex(2, false);
+		SettingsMenu.avoidOptions.setSelectedIndex(2, false);
 		s.akhu.setString("9");
 		s.asms.setString("bán");
 		s.achat.setString("mua");
 		s.atime.setString("9000");
 		s.akc.setString("80");
-		s.commandAction(s.save, s.fr);
+		s.commandAction(s.save, s.fmain);
 		assertTrue(InputControl.outMP);
 		assertTrue(SettingsMenu.TT);
 		assertEquals(7000L, InputControl.timeChat);
@@ -167,8 +167,8 @@ public class UnnamedTest {
 		freshStore();
 		s.usms();
 		assertSame(s.fsms, Emulator.shown(s.fsms));
-		SettingsMenu.cg1.setSelectedIndex(0, true);
-		SettingsMenu.cg1.setSelectedIndex(1, false);
+		SettingsMenu.smsOptions.setSelectedIndex(0, true);
+		SettingsMenu.smsOptions.setSelectedIndex(1, false);
 		s.asms.setString("bán đồ");
 		s.commandAction(s.csms, s.fsms);
 		assertTrue(InputControl.autoSMS);
@@ -182,9 +182,9 @@ public class UnnamedTest {
 		freshStore();
 		s.uki();
 		assertSame(s.fki, Emulator.shown(s.fki));
-		SettingsMenu.cg5.setSelectedIndex(0, true);
-		SettingsMenu.cg8.setSelectedIndex(0, true);
-		SettingsMenu.cg4.setSelectedIndex(0, false);
+		SettingsMenu.killOptions.setSelectedIndex(0, true);
+		SettingsMenu.autoReturnOptions.setSelectedIndex(0, true);
+		SettingsMenu.huntOptions.setSelectedIndex(0, false);
 		s.akc.setString("80");
 		s.akhu.setString("11;12;13");
 		s.commandAction(s.cki, s.fki);
@@ -207,8 +207,8 @@ public class UnnamedTest {
 		freshStore();
 		s.uta();
 		assertSame(s.fta, Emulator.shown(s.fta));
-		SettingsMenu.cg6.setSelectedIndex(1, true);
-		SettingsMenu.cg7.setSelectedIndex(5, true);
+		SettingsMenu.foodAutoOptions.setSelectedIndex(1, true);
+		SettingsMenu.foodTypeOptions.setSelectedIndex(5, true);
 		s.ata.setString("12");
 		s.commandAction(s.cta, s.fta);
 		assertTrue(InputControl.AutoTA);
@@ -218,7 +218,7 @@ public class UnnamedTest {
 		assertEquals("7", RecordStorage.getInstance().load(6));
 		assertEquals("12", RecordStorage.getInstance().load(7));
 		s.uta();
-		assertTrue(SettingsMenu.cg7.isSelected(5));
+		assertTrue(SettingsMenu.foodTypeOptions.isSelected(5));
 	}
 
 	@Test
@@ -227,7 +227,7 @@ public class UnnamedTest {
 		MessageBox.show("");
 		s.upr();
 		assertSame(s.fpr, Emulator.shown(s.fpr));
-		SettingsMenu.cg9.setSelectedIndex(0, true);
+		SettingsMenu.configOptions.setSelectedIndex(0, true);
 		s.commandAction(s.cpr, s.fpr);
 		assertTrue(InputControl.Confi);
 		assertEquals("true", RecordStorage.getInstance().load(5));
@@ -236,18 +236,18 @@ public class UnnamedTest {
 
 	@Test
 	public void warningShowsOnlyOnceTheTimeHasPassed() {
-		SettingsMenu.b19 = true;
+		SettingsMenu.warningEnabled = true;
 		TimeUtil.startTime = TimeUtil.now() - 3600000L;
 		s.auto();
-		assertNotSame(s.f, Emulator.shown(s.f));
-		SettingsMenu.b19 = false;
+		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
+		SettingsMenu.warningEnabled = false;
 		TimeUtil.startTime = TimeUtil.now() - 3648370L;
 		s.auto();
-		assertNotSame(s.f, Emulator.shown(s.f));
-		SettingsMenu.b19 = true;
+		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
+		SettingsMenu.warningEnabled = true;
 		s.auto();
-		SettingsMenu.b19 = false;
-		assertSame(s.f, Emulator.shown(s.f));
+		SettingsMenu.warningEnabled = false;
+		assertSame(s.fwarn, Emulator.shown(s.fwarn));
 		s.commandAction(s.cancel, s.fki);
 		Emulator.shown(MainScreen.screen);
 	}

@@ -18,8 +18,8 @@ import javax.microedition.lcdui.TextField;
  */
 public final class AutoMenu implements CommandListener {
 
-    public Form fr;
-    public Form f;
+    public Form fmain;
+    public Form fwarn;
     public Form fchat;
     public Form fsms;
     public Form fset;
@@ -29,7 +29,7 @@ public final class AutoMenu implements CommandListener {
 
     public Command save;
     public Command cancel;
-    public Command cmd;
+    public Command exit;
     public Command cchat;
     public Command csms;
     public Command cset;
@@ -49,12 +49,12 @@ public final class AutoMenu implements CommandListener {
     public TextField mchat;
     public TextField mtime;
     public TextField mkc;
-    public ChoiceGroup mcg3;
-    public ChoiceGroup mcg4;
+    public ChoiceGroup mainAvoidOptions;
+    public ChoiceGroup mainHuntOptions;
 
     /**
-     * b0 to b18 are the item pickup menu's flags, which ItemVipMenu shows, saves and loads. b19 is
-     * read in auto().
+     * b0 to b18 are the item pickup menu's flags, which ItemVipMenu shows, saves and loads.
+     * warningEnabled is read in auto().
      */
     public static boolean b0;
     public static boolean b1;
@@ -75,7 +75,7 @@ public final class AutoMenu implements CommandListener {
     public static boolean b16;
     public static boolean b17;
     public static boolean b18;
-    public static boolean b19;
+    public static boolean warningEnabled;
 
     public static boolean TA;
     public static boolean TL;
@@ -83,35 +83,35 @@ public final class AutoMenu implements CommandListener {
     public static boolean sTA;
     public static boolean sTL;
 
-    public static ChoiceGroup cg1;
-    public static ChoiceGroup cg2;
-    public static ChoiceGroup cg3;
-    public static ChoiceGroup cg4;
-    public static ChoiceGroup cg5;
-    public static ChoiceGroup cg6;
-    public static ChoiceGroup cg7;
-    public static ChoiceGroup cg8;
-    public static ChoiceGroup cg9;
-    public String[] str1 = {"K\u00edch ho\u1ea1t auto tin nh\u1eafn", "Hi\u1ec7n th\u00f4ng tin trong autoSMS"};
-    public String[] str2 = {"Auto tin nh\u1eafn ri\u00eang", "T\u1ef1 s\u00e1t khi h\u1ebft MP",
+    public static ChoiceGroup smsOptions;
+    public static ChoiceGroup mainOptions;
+    public static ChoiceGroup avoidOptions;
+    public static ChoiceGroup huntOptions;
+    public static ChoiceGroup killOptions;
+    public static ChoiceGroup foodAutoOptions;
+    public static ChoiceGroup foodTypeOptions;
+    public static ChoiceGroup autoReturnOptions;
+    public static ChoiceGroup configOptions;
+    public String[] smsLabels = {"K\u00edch ho\u1ea1t auto tin nh\u1eafn", "Hi\u1ec7n th\u00f4ng tin trong autoSMS"};
+    public String[] mainLabels = {"Auto tin nh\u1eafn ri\u00eang", "T\u1ef1 s\u00e1t khi h\u1ebft MP",
             "V\u00f4 hi\u1ec7u h\u00f3a T.B.L", "Fix h\u1ed3i sinh xa", "Nh\u1eb7t xa v2",
             "Hi\u1ec7n th\u00f4ng tin trong autoSMS"};
-    public String[] str3 = {"Tr\u00e1nh Tinh Anh", "Tr\u00e1nh Th\u1ee7 L\u0129nh", "Tr\u00e1nh T\u00e0 Th\u00fa"};
-    public String[] str4 = {"S\u0103n Tinh Anh", "S\u0103n Th\u1ee7 L\u0129nh"};
-    public String[] str5 = {"To\u00e0n map", "Ch\u1ecdn kho\u1ea3ng c\u00e1ch"};
-    public String[] str6 = {"V\u00f4 hi\u1ec7u h\u00f3a", "K\u00edch ho\u1ea1t"};
-    public String[] str7 = {"C\u1ea5p 1", "C\u1ea5p 10", "C\u1ea5p 20", "C\u1ea5p 30", "C\u1ea5p 40", "C\u1ea5p 50"};
-    public String[] str8 = {"T\u1ef1 \u0111\u1ed9ng tr\u1edf v\u1ec1"};
-    public String[] str9 = {"Cho m\u00e1y y\u1ebfu", "Cho m\u00e1y kh\u1ecfe"};
-    public Image[] img1 = new Image[2];
-    public Image[] img2 = new Image[6];
-    public Image[] img3 = new Image[3];
-    public Image[] img4 = new Image[2];
-    public Image[] img5 = new Image[2];
-    public Image[] img6 = new Image[2];
-    public Image[] img7 = new Image[6];
-    public Image[] img8 = new Image[1];
-    public Image[] img9 = new Image[2];
+    public String[] avoidLabels = {"Tr\u00e1nh Tinh Anh", "Tr\u00e1nh Th\u1ee7 L\u0129nh", "Tr\u00e1nh T\u00e0 Th\u00fa"};
+    public String[] huntLabels = {"S\u0103n Tinh Anh", "S\u0103n Th\u1ee7 L\u0129nh"};
+    public String[] killLabels = {"To\u00e0n map", "Ch\u1ecdn kho\u1ea3ng c\u00e1ch"};
+    public String[] foodAutoLabels = {"V\u00f4 hi\u1ec7u h\u00f3a", "K\u00edch ho\u1ea1t"};
+    public String[] foodTypeLabels = {"C\u1ea5p 1", "C\u1ea5p 10", "C\u1ea5p 20", "C\u1ea5p 30", "C\u1ea5p 40", "C\u1ea5p 50"};
+    public String[] autoReturnLabels = {"T\u1ef1 \u0111\u1ed9ng tr\u1edf v\u1ec1"};
+    public String[] configLabels = {"Cho m\u00e1y y\u1ebfu", "Cho m\u00e1y kh\u1ecfe"};
+    public Image[] smsImages = new Image[2];
+    public Image[] mainImages = new Image[6];
+    public Image[] avoidImages = new Image[3];
+    public Image[] huntImages = new Image[2];
+    public Image[] killImages = new Image[2];
+    public Image[] foodAutoImages = new Image[2];
+    public Image[] foodTypeImages = new Image[6];
+    public Image[] autoReturnImages = new Image[1];
+    public Image[] configImages = new Image[2];
 
     static {
         // Runs before any form exists, so the flags have their starting values when the
@@ -143,7 +143,7 @@ public final class AutoMenu implements CommandListener {
         b16 = false;
         b17 = false;
         b18 = false;
-        b19 = false;
+        warningEnabled = false;
         TA = false;
         TL = false;
         TT = false;
@@ -152,51 +152,51 @@ public final class AutoMenu implements CommandListener {
     }
 
     public AutoMenu() {
-        this.fr = new Form(ConfigEntries.read(35));
-        this.fr.addCommand(this.save = new Command("L\u01b0u", Command.OK, 1));
-        Form form = this.fr;
+        this.fmain = new Form(ConfigEntries.read(35));
+        this.fmain.addCommand(this.save = new Command("L\u01b0u", Command.OK, 1));
+        Form form = this.fmain;
         // This one cancel command is added to every form. commandAction tells them apart by
         // identity, so Cancel behaves the same everywhere.
         Command command = new Command("H\u1ee7y", Command.EXIT, 1);
         this.cancel = command;
         form.addCommand(command);
-        // cg2's six items line up by index with the BotControl flags that update() and the save
+        // mainOptions' six items line up by index with the BotControl flags that update() and the save
         // handler read and write.
-        this.fr.append(cg2 = new ChoiceGroup("\u2022 C\u00e0i \u0111\u1eb7t:", ChoiceGroup.MULTIPLE, this.str2, this.img2));
-        // akhu, asms, achat, atime, akc, cg3 and cg4 are assigned again by the forms built below.
-        // After the constructor, akhu, akc, cg3 and cg4 belong to fki and asms belongs to fsms.
-        // achat and atime are replaced on every uchat() call. The main form keeps its own in mkhu,
-        // msms, mchat, mtime, mkc, mcg3 and mcg4.
+        this.fmain.append(mainOptions = new ChoiceGroup("\u2022 C\u00e0i \u0111\u1eb7t:", ChoiceGroup.MULTIPLE, this.mainLabels, this.mainImages));
+        // akhu, asms, achat, atime, akc, avoidOptions and huntOptions are assigned again by the forms
+        // built below. After the constructor, akhu, akc, avoidOptions and huntOptions belong to fki
+        // and asms belongs to fsms. achat and atime are replaced on every uchat() call. The main form
+        // keeps its own in mkhu, msms, mchat, mtime, mkc, mainAvoidOptions and mainHuntOptions.
         this.akhu = new TextField("Danh s\u00e1ch khu:", RecordStorage.getInstance().load(3), 5000, TextField.ANY);
-        this.fr.append(this.akhu);
-        this.fr.append("M\u1ed7i khu c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
+        this.fmain.append(this.akhu);
+        this.fmain.append("M\u1ed7i khu c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
         this.asms = new TextField("Tin nh\u1eafn ri\u00eang:", RecordStorage.getInstance().load(1), 5000, TextField.ANY);
-        this.fr.append(this.asms);
+        this.fmain.append(this.asms);
         this.achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, TextField.ANY);
-        this.fr.append(this.achat);
-        this.fr.append("M\u1ed7i tin nh\u1eafn c\u00e1ch nhau b\u1eb1ng v\u0103n b\u1ea3n /n");
+        this.fmain.append(this.achat);
+        this.fmain.append("M\u1ed7i tin nh\u1eafn c\u00e1ch nhau b\u1eb1ng v\u0103n b\u1ea3n /n");
         this.atime = new TextField("Qu\u00e3ng ngh\u1ec9:", "5000", 100, TextField.NUMERIC);
-        this.fr.append(this.atime);
+        this.fmain.append(this.atime);
         this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", new StringBuffer().append(AttackConfig.kc).toString(), 100, TextField.NUMERIC);
-        this.fr.append(this.akc);
-        this.fr.append(cg3 = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", ChoiceGroup.MULTIPLE, this.str3, this.img3));
-        this.fr.append(cg4 = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", ChoiceGroup.MULTIPLE, this.str4, this.img4));
-        this.fr.setCommandListener(this);
-        mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mcg3 = cg3; mcg4 = cg4;
-        this.f = new Form(new String(new char[]{'C', '\u1ea3', 'n', 'h', ' ', 'b', '\u00e1', 'o', '!'}));
-        this.f.append(new String(new char[]{'P', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'h', 'i', '\u1ec7', 'n', ' ', 't', '\u1ea1', 'i', ' ', 'b', '\u1ea1', 'n', ' ', '\u0111', 'a', 'n', 'g', ' ', 's', '\u1eed', ' ', 'd', '\u1ee5', 'n', 'g', ' ', 'k', 'h', '\u00f4', 'n', 'g', ' ', 'p', 'h', '\u1ea3', 'i', ' ', 'c', '\u1ee7', 'a', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', '\u1ee7', ' ', 'h', 'o', 'm', 'e', 'p', 'a', 'g', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', '.', ' ', 'P', 'h', '\u00e1', 't', ' ', 'h', 'i', '\u1ec7', 'n', ' ', 'p', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'n', '\u00e0', 'y', ' ', 'c', '\u00f3', ' ', 'K', 'e', 'y', 'L', 'o', 'g', ',', ' ', 'v', 'u', 'i', ' ', 'l', '\u00f2', 'n', 'g', ' ', 't', 'r', 'u', 'y', ' ', 'c', '\u1ead', 'p', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', '\u1ee7', ' ', 'h', 'o', 'm', 'e', 'p', 'a', 'g', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', ' ', '\u0111', '\u1ec3', ' ', 't', '\u1ea3', 'i', ' ', 'p', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'a', 'n', ' ', 't', 'o', '\u00e0', 'n', '.'}));
-        this.f.addCommand(this.cmd = new Command(new String(new char[]{'T', 'h', 'o', '\u00e1', 't'}), Command.OK, 1));
-        this.f.setCommandListener(this);
+        this.fmain.append(this.akc);
+        this.fmain.append(avoidOptions = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", ChoiceGroup.MULTIPLE, this.avoidLabels, this.avoidImages));
+        this.fmain.append(huntOptions = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", ChoiceGroup.MULTIPLE, this.huntLabels, this.huntImages));
+        this.fmain.setCommandListener(this);
+        mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mainAvoidOptions = avoidOptions; mainHuntOptions = huntOptions;
+        this.fwarn = new Form(new String(new char[]{'C', '\u1ea3', 'n', 'h', ' ', 'b', '\u00e1', 'o', '!'}));
+        this.fwarn.append(new String(new char[]{'P', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'h', 'i', '\u1ec7', 'n', ' ', 't', '\u1ea1', 'i', ' ', 'b', '\u1ea1', 'n', ' ', '\u0111', 'a', 'n', 'g', ' ', 's', '\u1eed', ' ', 'd', '\u1ee5', 'n', 'g', ' ', 'k', 'h', '\u00f4', 'n', 'g', ' ', 'p', 'h', '\u1ea3', 'i', ' ', 'c', '\u1ee7', 'a', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', '\u1ee7', ' ', 'h', 'o', 'm', 'e', 'p', 'a', 'g', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', '.', ' ', 'P', 'h', '\u00e1', 't', ' ', 'h', 'i', '\u1ec7', 'n', ' ', 'p', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'n', '\u00e0', 'y', ' ', 'c', '\u00f3', ' ', 'K', 'e', 'y', 'L', 'o', 'g', ',', ' ', 'v', 'u', 'i', ' ', 'l', '\u00f2', 'n', 'g', ' ', 't', 'r', 'u', 'y', ' ', 'c', '\u1ead', 'p', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', '\u1ee7', ' ', 'h', 'o', 'm', 'e', 'p', 'a', 'g', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', ' ', '\u0111', '\u1ec3', ' ', 't', '\u1ea3', 'i', ' ', 'p', 'h', 'i', '\u00ea', 'n', ' ', 'b', '\u1ea3', 'n', ' ', 'a', 'n', ' ', 't', 'o', '\u00e0', 'n', '.'}));
+        this.fwarn.addCommand(this.exit = new Command(new String(new char[]{'T', 'h', 'o', '\u00e1', 't'}), Command.OK, 1));
+        this.fwarn.setCommandListener(this);
         this.fki = new Form("\u0110\u00e1nh qu\u00e1i");
-        this.fki.append(cg5 = new ChoiceGroup("\u2022 T\u00e0n s\u00e1t:", ChoiceGroup.EXCLUSIVE, this.str5, this.img5));
-        // This replaces the akc created for fr, which the main form keeps as mkc.
+        this.fki.append(killOptions = new ChoiceGroup("\u2022 T\u00e0n s\u00e1t:", ChoiceGroup.EXCLUSIVE, this.killLabels, this.killImages));
+        // This replaces the akc created for fmain, which the main form keeps as mkc.
         this.fki.append(this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", new StringBuffer().append(AttackConfig.kc).toString(), 100, TextField.NUMERIC));
-        this.fki.append(cg8 = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, this.str8, this.img8));
+        this.fki.append(autoReturnOptions = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, this.autoReturnLabels, this.autoReturnImages));
         this.fki.append(this.akhu = new TextField("Danh s\u00e1ch khu:", RecordStorage.getInstance().load(3), 5000, TextField.ANY));
         this.fki.append("M\u1ed7i khu c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
-        // cg3 and cg4 now point at fki's groups, which uki() and the cki save use.
-        this.fki.append(cg3 = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", ChoiceGroup.MULTIPLE, this.str3, this.img3));
-        this.fki.append(cg4 = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", ChoiceGroup.MULTIPLE, this.str4, this.img4));
+        // avoidOptions and huntOptions now point at fki's groups, which uki() and the cki save use.
+        this.fki.append(avoidOptions = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", ChoiceGroup.MULTIPLE, this.avoidLabels, this.avoidImages));
+        this.fki.append(huntOptions = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", ChoiceGroup.MULTIPLE, this.huntLabels, this.huntImages));
         this.fki.addCommand(this.cki = new Command("L\u01b0u", Command.OK, 1));
         // Adding the shared cancel command means fki's Cancel also reaches the cancel branch.
         this.fki.addCommand(this.cancel);
@@ -204,19 +204,19 @@ public final class AutoMenu implements CommandListener {
         this.fsms = new Form("Auto Tin Nh\u1eafn Ri\u00eang");
         this.fsms.append(this.asms = new TextField("Tin nh\u1eafn ri\u00eang:", RecordStorage.getInstance().load(1), 5000, TextField.ANY));
         this.fsms.append("M\u1ed7i tin nh\u1eafn c\u00e1ch nhau b\u1eb1ng v\u0103n b\u1ea3n /n");
-        this.fsms.append(cg1 = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, this.str1, this.img1));
+        this.fsms.append(smsOptions = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, this.smsLabels, this.smsImages));
         this.fsms.addCommand(this.csms = new Command("L\u01b0u", Command.OK, 1));
         this.fsms.addCommand(this.cancel);
         this.fsms.setCommandListener(this);
         this.fta = new Form("Auto Mua Th\u1ee9c \u0102n");
-        this.fta.append(cg6 = new ChoiceGroup("\u2022 Auto Mua Th\u1ee9c \u0102n:", ChoiceGroup.EXCLUSIVE, this.str6, this.img6));
+        this.fta.append(foodAutoOptions = new ChoiceGroup("\u2022 Auto Mua Th\u1ee9c \u0102n:", ChoiceGroup.EXCLUSIVE, this.foodAutoLabels, this.foodAutoImages));
         this.fta.append(this.ata = new TextField("S\u1ed1 l\u01b0\u1ee3ng mua m\u1ed7i l\u1ea7n:", new StringBuffer().append(TimeUtil.slta).toString(), 100, TextField.NUMERIC));
-        this.fta.append(cg7 = new ChoiceGroup("\u2022 Lo\u1ea1i th\u1ee9c \u0103n:", ChoiceGroup.EXCLUSIVE, this.str7, this.img7));
+        this.fta.append(foodTypeOptions = new ChoiceGroup("\u2022 Lo\u1ea1i th\u1ee9c \u0103n:", ChoiceGroup.EXCLUSIVE, this.foodTypeLabels, this.foodTypeImages));
         this.fta.addCommand(this.cta = new Command("L\u01b0u", Command.OK, 1));
         this.fta.addCommand(this.cancel);
         this.fta.setCommandListener(this);
         this.fpr = new Form("C\u1ea5u H\u00ecnh");
-        this.fpr.append(cg9 = new ChoiceGroup("\u2022 C\u1ea5u h\u00ecnh:", ChoiceGroup.EXCLUSIVE, this.str9, this.img9));
+        this.fpr.append(configOptions = new ChoiceGroup("\u2022 C\u1ea5u h\u00ecnh:", ChoiceGroup.EXCLUSIVE, this.configLabels, this.configImages));
         this.fpr.addCommand(this.cpr = new Command("L\u01b0u", Command.OK, 1));
         this.fpr.addCommand(this.cancel);
         this.fpr.setCommandListener(this);
@@ -259,41 +259,41 @@ public final class AutoMenu implements CommandListener {
      */
     public final void upr() {
         if (BotControl.Confi) {
-            cg9.setSelectedIndex(0, true);
+            configOptions.setSelectedIndex(0, true);
         } else {
-            cg9.setSelectedIndex(1, true);
+            configOptions.setSelectedIndex(1, true);
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(this.fpr);
     }
 
     /**
-     * AutoTA maps to index 1 of cg6, not index 0.
+     * AutoTA maps to index 1 of foodAutoOptions, not index 0.
      */
     public final void uta() {
         if (BotControl.AutoTA) {
-            cg6.setSelectedIndex(1, true);
+            foodAutoOptions.setSelectedIndex(1, true);
         } else {
-            cg6.setSelectedIndex(0, true);
+            foodAutoOptions.setSelectedIndex(0, true);
         }
         // idta values 0 to 4 map to the same index, and 7 maps to index 5. Any other value leaves
         // the earlier selection in place. The cta save applies the inverse mapping.
         if (TimeUtil.idta == 0) {
-            cg7.setSelectedIndex(0, true);
+            foodTypeOptions.setSelectedIndex(0, true);
         }
         if (TimeUtil.idta == 1) {
-            cg7.setSelectedIndex(1, true);
+            foodTypeOptions.setSelectedIndex(1, true);
         }
         if (TimeUtil.idta == 2) {
-            cg7.setSelectedIndex(2, true);
+            foodTypeOptions.setSelectedIndex(2, true);
         }
         if (TimeUtil.idta == 3) {
-            cg7.setSelectedIndex(3, true);
+            foodTypeOptions.setSelectedIndex(3, true);
         }
         if (TimeUtil.idta == 4) {
-            cg7.setSelectedIndex(4, true);
+            foodTypeOptions.setSelectedIndex(4, true);
         }
         if (TimeUtil.idta == 7) {
-            cg7.setSelectedIndex(5, true);
+            foodTypeOptions.setSelectedIndex(5, true);
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(this.fta);
     }
@@ -303,42 +303,42 @@ public final class AutoMenu implements CommandListener {
      * leave stale checks.
      */
     public final void usms() {
-        cg1.setSelectedIndex(0, BotControl.autoSMS);
-        cg1.setSelectedIndex(1, BotControl.info);
+        smsOptions.setSelectedIndex(0, BotControl.autoSMS);
+        smsOptions.setSelectedIndex(1, BotControl.info);
         Display.getDisplay(GameMidlet.instance).setCurrent(this.fsms);
     }
 
     public final void uki() {
         if (BotControl.ckc) {
-            cg5.setSelectedIndex(0, true);
+            killOptions.setSelectedIndex(0, true);
         } else {
-            cg5.setSelectedIndex(1, true);
+            killOptions.setSelectedIndex(1, true);
         }
-        cg3.setSelectedIndex(0, TA);
-        cg3.setSelectedIndex(1, TL);
-        cg3.setSelectedIndex(2, TT);
-        cg4.setSelectedIndex(0, sTA);
-        cg4.setSelectedIndex(1, sTL);
-        cg8.setSelectedIndex(0, BotControl.autoRe);
+        avoidOptions.setSelectedIndex(0, TA);
+        avoidOptions.setSelectedIndex(1, TL);
+        avoidOptions.setSelectedIndex(2, TT);
+        huntOptions.setSelectedIndex(0, sTA);
+        huntOptions.setSelectedIndex(1, sTL);
+        autoReturnOptions.setSelectedIndex(0, BotControl.autoRe);
         Display.getDisplay(GameMidlet.instance).setCurrent(this.fki);
     }
 
     /**
-     * Same sync for the main form, through its own groups mcg3 and mcg4.
+     * Same sync for the main form, through its own groups mainAvoidOptions and mainHuntOptions.
      */
     public final void update() {
-        cg2.setSelectedIndex(0, BotControl.autoSMS);
-        cg2.setSelectedIndex(1, BotControl.outMP);
-        cg2.setSelectedIndex(2, BotControl.fixTeam);
-        cg2.setSelectedIndex(3, BotControl.re);
-        cg2.setSelectedIndex(4, BotControl.NhatXav2);
-        cg2.setSelectedIndex(5, BotControl.info);
-        mcg3.setSelectedIndex(0, TA);
-        mcg3.setSelectedIndex(1, TL);
-        mcg3.setSelectedIndex(2, TT);
-        mcg4.setSelectedIndex(0, sTA);
-        mcg4.setSelectedIndex(1, sTL);
-        Display.getDisplay(GameMidlet.instance).setCurrent(this.fr);
+        mainOptions.setSelectedIndex(0, BotControl.autoSMS);
+        mainOptions.setSelectedIndex(1, BotControl.outMP);
+        mainOptions.setSelectedIndex(2, BotControl.fixTeam);
+        mainOptions.setSelectedIndex(3, BotControl.re);
+        mainOptions.setSelectedIndex(4, BotControl.NhatXav2);
+        mainOptions.setSelectedIndex(5, BotControl.info);
+        mainAvoidOptions.setSelectedIndex(0, TA);
+        mainAvoidOptions.setSelectedIndex(1, TL);
+        mainAvoidOptions.setSelectedIndex(2, TT);
+        mainHuntOptions.setSelectedIndex(0, sTA);
+        mainHuntOptions.setSelectedIndex(1, sTL);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fmain);
     }
 
     /**
@@ -348,17 +348,17 @@ public final class AutoMenu implements CommandListener {
     @Override
     public void commandAction(Command c, Displayable d) {
         if (c == this.save) {
-            BotControl.autoSMS = cg2.isSelected(0);
-            BotControl.outMP = cg2.isSelected(1);
-            BotControl.fixTeam = cg2.isSelected(2);
-            BotControl.re = cg2.isSelected(3);
-            BotControl.NhatXav2 = cg2.isSelected(4);
-            BotControl.info = cg2.isSelected(5);
-            TA = mcg3.isSelected(0);
-            TL = mcg3.isSelected(1);
-            TT = mcg3.isSelected(2);
-            sTA = mcg4.isSelected(0);
-            sTL = mcg4.isSelected(1);
+            BotControl.autoSMS = mainOptions.isSelected(0);
+            BotControl.outMP = mainOptions.isSelected(1);
+            BotControl.fixTeam = mainOptions.isSelected(2);
+            BotControl.re = mainOptions.isSelected(3);
+            BotControl.NhatXav2 = mainOptions.isSelected(4);
+            BotControl.info = mainOptions.isSelected(5);
+            TA = mainAvoidOptions.isSelected(0);
+            TL = mainAvoidOptions.isSelected(1);
+            TT = mainAvoidOptions.isSelected(2);
+            sTA = mainHuntOptions.isSelected(0);
+            sTL = mainHuntOptions.isSelected(1);
             // The literal "null" is passed in place of lists this form does not edit. The other
             // three handlers follow the same pattern.
             new Thread(new RequestThread(this.mkhu.getString(), this.msms.getString(), this.mchat.getString(), "null")).start();
@@ -392,20 +392,20 @@ public final class AutoMenu implements CommandListener {
             Alert.getInstance().menu7();
         }
         if (c == this.csms) {
-            BotControl.autoSMS = cg1.isSelected(0);
-            BotControl.info = cg1.isSelected(1);
+            BotControl.autoSMS = smsOptions.isSelected(0);
+            BotControl.info = smsOptions.isSelected(1);
             new Thread(new RequestThread("null", this.asms.getString(), "null", "null")).start();
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
             Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
         }
         if (c == this.cki) {
-            BotControl.ckc = cg5.isSelected(0);
-            BotControl.autoRe = cg8.isSelected(0);
-            TA = cg3.isSelected(0);
-            TL = cg3.isSelected(1);
-            TT = cg3.isSelected(2);
-            sTA = cg4.isSelected(0);
-            sTL = cg4.isSelected(1);
+            BotControl.ckc = killOptions.isSelected(0);
+            BotControl.autoRe = autoReturnOptions.isSelected(0);
+            TA = avoidOptions.isSelected(0);
+            TL = avoidOptions.isSelected(1);
+            TT = avoidOptions.isSelected(2);
+            sTA = huntOptions.isSelected(0);
+            sTL = huntOptions.isSelected(1);
             new Thread(new RequestThread(this.akhu.getString(), "null", "null", "null")).start();
             try {
                 AttackConfig.kc = Integer.parseInt(this.akc.getString());
@@ -415,25 +415,25 @@ public final class AutoMenu implements CommandListener {
             Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
         }
         if (c == this.cta) {
-            BotControl.AutoTA = cg6.isSelected(1);
-            // cg7 is exclusive, so exactly one of these branches assigns. For example, the sixth
+            BotControl.AutoTA = foodAutoOptions.isSelected(1);
+            // foodTypeOptions is exclusive, so exactly one of these branches assigns. For example, the sixth
             // item stores idta 7.
-            if (cg7.isSelected(0)) {
+            if (foodTypeOptions.isSelected(0)) {
                 TimeUtil.idta = 0;
             }
-            if (cg7.isSelected(1)) {
+            if (foodTypeOptions.isSelected(1)) {
                 TimeUtil.idta = 1;
             }
-            if (cg7.isSelected(2)) {
+            if (foodTypeOptions.isSelected(2)) {
                 TimeUtil.idta = 2;
             }
-            if (cg7.isSelected(3)) {
+            if (foodTypeOptions.isSelected(3)) {
                 TimeUtil.idta = 3;
             }
-            if (cg7.isSelected(4)) {
+            if (foodTypeOptions.isSelected(4)) {
                 TimeUtil.idta = 4;
             }
-            if (cg7.isSelected(5)) {
+            if (foodTypeOptions.isSelected(5)) {
                 TimeUtil.idta = 7;
             }
             // An empty quantity keeps the last one, which record 7 then stores.
@@ -447,22 +447,22 @@ public final class AutoMenu implements CommandListener {
             Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
         }
         if (c == this.cpr) {
-            BotControl.Confi = cg9.isSelected(0);
+            BotControl.Confi = configOptions.isSelected(0);
             // Stored as "true" or "false" in record 5, matching the "false" default written by
             // RecordStorage.load.
             RecordStorage.getInstance().save(5, String.valueOf(BotControl.Confi));
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
             Alert.getInstance().kenzo();
         }
-        if (c == this.cmd) {
+        if (c == this.exit) {
             TimeUtil.Destroy();
         }
     }
 
     // Shows the warning form once enough time has passed since the recorded start time.
     public final void auto() {
-        if (b19 && TimeUtil.now() - TimeUtil.startTime >= 3648370L) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(this.f);
+        if (warningEnabled && TimeUtil.now() - TimeUtil.startTime >= 3648370L) {
+            Display.getDisplay(GameMidlet.instance).setCurrent(this.fwarn);
         }
     }
 
@@ -491,20 +491,20 @@ public final class AutoMenu implements CommandListener {
         b16 = false;
         b17 = false;
         b18 = false;
-        b19 = false;
+        warningEnabled = false;
         TA = false;
         TL = false;
         TT = false;
         sTA = false;
         sTL = false;
-        cg1 = null;
-        cg2 = null;
-        cg3 = null;
-        cg4 = null;
-        cg5 = null;
-        cg6 = null;
-        cg7 = null;
-        cg8 = null;
-        cg9 = null;
+        smsOptions = null;
+        mainOptions = null;
+        avoidOptions = null;
+        huntOptions = null;
+        killOptions = null;
+        foodAutoOptions = null;
+        foodTypeOptions = null;
+        autoReturnOptions = null;
+        configOptions = null;
     }
 }

@@ -13,8 +13,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
 public final class SettingsScreen implements CommandListener {
-	public Form fr;
-	public Form f;
+	public Form fmain;
+	public Form fwarn;
 	public Form fchat;
 	public Form fsms;
 	public Form fset;
@@ -23,7 +23,7 @@ public final class SettingsScreen implements CommandListener {
 	public Form fpr;
 	public Command save;
 	public Command cancel;
-	public Command cmd;
+	public Command exit;
 	public Command cchat;
 	public Command csms;
 	public Command cset;
@@ -42,8 +42,8 @@ public final class SettingsScreen implements CommandListener {
 	public TextField mchat;
 	public TextField mtime;
 	public TextField mkc;
-	public ChoiceGroup mcg3;
-	public ChoiceGroup mcg4;
+	public ChoiceGroup mainAvoidOptions;
+	public ChoiceGroup mainHuntOptions;
 	public static boolean b0;
 	public static boolean b1;
 	public static boolean b2;
@@ -63,83 +63,83 @@ public final class SettingsScreen implements CommandListener {
 	public static boolean b16;
 	public static boolean b17;
 	public static boolean b18;
-	public static boolean b19;
+	public static boolean warningEnabled;
 	public static boolean TA;
 	public static boolean TL;
 	public static boolean TT;
 	public static boolean sTA;
 	public static boolean sTL;
-	public static ChoiceGroup cg1;
-	public static ChoiceGroup cg2;
-	public static ChoiceGroup cg3;
-	public static ChoiceGroup cg4;
-	public static ChoiceGroup cg5;
-	public static ChoiceGroup cg6;
-	public static ChoiceGroup cg7;
-	public static ChoiceGroup cg8;
-	public static ChoiceGroup cg9;
-	public String[] str1 = { "Kích hoạt auto tin nhắn",
+	public static ChoiceGroup smsOptions;
+	public static ChoiceGroup mainOptions;
+	public static ChoiceGroup avoidOptions;
+	public static ChoiceGroup huntOptions;
+	public static ChoiceGroup killOptions;
+	public static ChoiceGroup foodAutoOptions;
+	public static ChoiceGroup foodTypeOptions;
+	public static ChoiceGroup autoReturnOptions;
+	public static ChoiceGroup configOptions;
+	public String[] smsLabels = { "Kích hoạt auto tin nhắn",
 			"Hiện thông tin trong autoSMS" };
-	public String[] str2 = { "Auto tin nhắn riêng",
+	public String[] mainLabels = { "Auto tin nhắn riêng",
 			"Tự sát khi hết MP", "Vô hiệu hóa T.B.L",
 			"Fix hồi sinh xa", "Nhặt xa v2",
 			"Hiện thông tin trong autoSMS" };
-	public String[] str3 = { "Tránh Tinh Anh",
+	public String[] avoidLabels = { "Tránh Tinh Anh",
 			"Tránh Thủ Lĩnh", "Tránh Tà Thú" };
-	public String[] str4 = { "Săn Tinh Anh", "Săn Thủ Lĩnh" };
-	public String[] str5 = { "Toàn map",
+	public String[] huntLabels = { "Săn Tinh Anh", "Săn Thủ Lĩnh" };
+	public String[] killLabels = { "Toàn map",
 			"Chọn khoảng cách" };
-	public String[] str6 = { "Vô hiệu hóa",
+	public String[] foodAutoLabels = { "Vô hiệu hóa",
 			"Kích hoạt" };
-	public String[] str7 = { "Cấp 1", "Cấp 10",
+	public String[] foodTypeLabels = { "Cấp 1", "Cấp 10",
 			"Cấp 20", "Cấp 30", "Cấp 40", "Cấp 50" };
-	public String[] str8 = { "Tự động trở về" };
-	public String[] str9 = { "Cho máy yếu",
+	public String[] autoReturnLabels = { "Tự động trở về" };
+	public String[] configLabels = { "Cho máy yếu",
 			"Cho máy khỏe" };
-	public Image[] img1 = new Image[2];
-	public Image[] img2 = new Image[6];
-	public Image[] img3 = new Image[3];
-	public Image[] img4 = new Image[2];
-	public Image[] img5 = new Image[2];
-	public Image[] img6 = new Image[2];
-	public Image[] img7 = new Image[6];
-	public Image[] img8 = new Image[1];
-	public Image[] img9 = new Image[2];
+	public Image[] smsImages = new Image[2];
+	public Image[] mainImages = new Image[6];
+	public Image[] avoidImages = new Image[3];
+	public Image[] huntImages = new Image[2];
+	public Image[] killImages = new Image[2];
+	public Image[] foodAutoImages = new Image[2];
+	public Image[] foodTypeImages = new Image[6];
+	public Image[] autoReturnImages = new Image[1];
+	public Image[] configImages = new Image[2];
 
 	public SettingsScreen() {
-		fr = new Form(ConfigLoader.read(35));
-		(fr).addCommand(save = new Command(
+		fmain = new Form(ConfigLoader.read(35));
+		(fmain).addCommand(save = new Command(
 				"Lưu", Command.OK, 1));
-		(fr).addCommand(cancel = new Command(
+		(fmain).addCommand(cancel = new Command(
 				"Hủy", Command.EXIT, 1));
-		fr.append(cg2 = new ChoiceGroup(
-				"• Cài đặt:", ChoiceGroup.MULTIPLE, str2, img2));
-		fr.append(akhu = new TextField(
+		fmain.append(mainOptions = new ChoiceGroup(
+				"• Cài đặt:", ChoiceGroup.MULTIPLE, mainLabels, mainImages));
+		fmain.append(akhu = new TextField(
 				"Danh sách khu:", DataStore.getInstance().load(3),
 				5000, TextField.ANY));
-		fr.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
-		fr.append(asms = new TextField(
+		fmain.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
+		fmain.append(asms = new TextField(
 				"Tin nhắn riêng:", DataStore.getInstance().load(1), 5000,
 				TextField.ANY));
-		fr.append(achat = new TextField(
+		fmain.append(achat = new TextField(
 				"Auto Chat:", DataStore.getInstance().load(2), 5000, TextField.ANY));
-		fr.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
-		fr.append(atime = new TextField(
+		fmain.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
+		fmain.append(atime = new TextField(
 				"Quãng nghỉ:", "5000", 100, TextField.NUMERIC));
-		fr.append(akc = new TextField(
+		fmain.append(akc = new TextField(
 				"Phạm vi đánh quái:", "" + AttackSettings.kc, 100,
 				TextField.NUMERIC));
-		fr.append(cg3 = new ChoiceGroup(
-				"• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, str3, img3));
-		fr.append(cg4 = new ChoiceGroup(
-				"• Auto Săn Boss:", ChoiceGroup.MULTIPLE, str4, img4));
-		(fr).setCommandListener(this);
+		fmain.append(avoidOptions = new ChoiceGroup(
+				"• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, avoidLabels, avoidImages));
+		fmain.append(huntOptions = new ChoiceGroup(
+				"• Auto Săn Boss:", ChoiceGroup.MULTIPLE, huntLabels, huntImages));
+		(fmain).setCommandListener(this);
 		// the forms below assign these fields again: the main form keeps its own
-		mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mcg3 = cg3; mcg4 = cg4;
-		this.f = new Form(
+		mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mainAvoidOptions = avoidOptions; mainHuntOptions = huntOptions;
+		this.fwarn = new Form(
 				new String(new char[] { 'C', 'ả', 'n', 'h', ' ', 'b', 'á',
 						'o', '!' }));
-		this.f
+		this.fwarn
 				.append(new String(
 						new char[] {
 								'P',
@@ -326,31 +326,31 @@ public final class SettingsScreen implements CommandListener {
 								'à',
 								'n',
 								'.' }));
-		(this.f)
-				.addCommand(this.cmd = new Command(
+		(this.fwarn)
+				.addCommand(this.exit = new Command(
 						(new String(new char[] { 'T', 'h', 'o', 'á', 't' })),
 						Command.OK, 1));
-		(this.f).setCommandListener(this);
+		(this.fwarn).setCommandListener(this);
 		this.fki = new Form(
 				"Đánh quái");
 		this.fki
-				.append(cg5 = new ChoiceGroup(
-						"• Tàn sát:", ChoiceGroup.EXCLUSIVE, str5, img5));
+				.append(killOptions = new ChoiceGroup(
+						"• Tàn sát:", ChoiceGroup.EXCLUSIVE, killLabels, killImages));
 		this.fki.append(akc = new TextField(
 				"Phạm vi đánh quái:", "" + AttackSettings.kc,
 				100, TextField.NUMERIC));
-		this.fki.append(cg8 = new ChoiceGroup(
-				null, ChoiceGroup.MULTIPLE, str8, img8));
+		this.fki.append(autoReturnOptions = new ChoiceGroup(
+				null, ChoiceGroup.MULTIPLE, autoReturnLabels, autoReturnImages));
 		this.fki
 				.append(akhu = new TextField(
 						"Danh sách khu:", DataStore.getInstance().load(3),
 						5000, TextField.ANY));
 		this.fki.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
-		this.fki.append(cg3 = new ChoiceGroup(
-				"• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, str3, img3));
+		this.fki.append(avoidOptions = new ChoiceGroup(
+				"• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, avoidLabels, avoidImages));
 		this.fki
-				.append(cg4 = new ChoiceGroup(
-						"• Auto Săn Boss:", ChoiceGroup.MULTIPLE, str4, img4));
+				.append(huntOptions = new ChoiceGroup(
+						"• Auto Săn Boss:", ChoiceGroup.MULTIPLE, huntLabels, huntImages));
 		(this.fki).addCommand(cki = new Command(
 				"Lưu", Command.OK, 1));
 		(this.fki).addCommand(cancel);
@@ -361,8 +361,8 @@ public final class SettingsScreen implements CommandListener {
 				"Tin nhắn riêng:", DataStore.getInstance().load(1), 5000,
 				TextField.ANY));
 		this.fsms.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
-		this.fsms.append(cg1 = new ChoiceGroup(null,
-				ChoiceGroup.MULTIPLE, str1, img1));
+		this.fsms.append(smsOptions = new ChoiceGroup(null,
+				ChoiceGroup.MULTIPLE, smsLabels, smsImages));
 		(this.fsms).addCommand(csms = new Command(
 				"Lưu", Command.OK, 1));
 		(this.fsms).addCommand(cancel);
@@ -370,15 +370,15 @@ public final class SettingsScreen implements CommandListener {
 		this.fta = new Form(
 				"Auto Mua Thức Ăn");
 		this.fta
-				.append(cg6 = new ChoiceGroup(
-						"• Auto Mua Thức Ăn:", ChoiceGroup.EXCLUSIVE, str6,
-						img6));
+				.append(foodAutoOptions = new ChoiceGroup(
+						"• Auto Mua Thức Ăn:", ChoiceGroup.EXCLUSIVE, foodAutoLabels,
+						foodAutoImages));
 		this.fta.append(ata = new TextField(
 				"Số lượng mua mỗi lần:", "" + TimeUtil.slta, 100, TextField.NUMERIC));
 		this.fta
-				.append(cg7 = new ChoiceGroup(
-						"• Loại thức ăn:", ChoiceGroup.EXCLUSIVE, str7,
-						img7));
+				.append(foodTypeOptions = new ChoiceGroup(
+						"• Loại thức ăn:", ChoiceGroup.EXCLUSIVE, foodTypeLabels,
+						foodTypeImages));
 		(this.fta).addCommand(cta = new Command(
 				"Lưu", Command.OK, 1));
 		(this.fta).addCommand(cancel);
@@ -386,8 +386,8 @@ public final class SettingsScreen implements CommandListener {
 		this.fpr = new Form(
 				"Cấu Hình");
 		this.fpr
-				.append(cg9 = new ChoiceGroup(
-						"• Cấu hình:", ChoiceGroup.EXCLUSIVE, str9, img9));
+				.append(configOptions = new ChoiceGroup(
+						"• Cấu hình:", ChoiceGroup.EXCLUSIVE, configLabels, configImages));
 		(this.fpr).addCommand(cpr = new Command(
 				"Lưu", Command.OK, 1));
 		(this.fpr).addCommand(cancel);
@@ -424,99 +424,99 @@ public final class SettingsScreen implements CommandListener {
 
 	public final void upr() {
 		if (BotControl.Confi) {
-			(cg9).setSelectedIndex(0, true);
+			(configOptions).setSelectedIndex(0, true);
 		} else {
-			(cg9).setSelectedIndex(1, true);
+			(configOptions).setSelectedIndex(1, true);
 		}
 		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fpr);
 	}
 
 	public final void uta() {
 		if (BotControl.AutoTA) {
-			(cg6).setSelectedIndex(1, true);
+			(foodAutoOptions).setSelectedIndex(1, true);
 		} else {
-			(cg6).setSelectedIndex(0, true);
+			(foodAutoOptions).setSelectedIndex(0, true);
 		}
 
 		// food ids 0..4 and 7 map to list entries 0..5
 		if (TimeUtil.idta == 0) {
-			(cg7).setSelectedIndex(0, true);
+			(foodTypeOptions).setSelectedIndex(0, true);
 		}
 
 		if (TimeUtil.idta == 1) {
-			(cg7).setSelectedIndex(1, true);
+			(foodTypeOptions).setSelectedIndex(1, true);
 		}
 
 		if (TimeUtil.idta == 2) {
-			(cg7).setSelectedIndex(2, true);
+			(foodTypeOptions).setSelectedIndex(2, true);
 		}
 
 		if (TimeUtil.idta == 3) {
-			(cg7).setSelectedIndex(3, true);
+			(foodTypeOptions).setSelectedIndex(3, true);
 		}
 
 		if (TimeUtil.idta == 4) {
-			(cg7).setSelectedIndex(4, true);
+			(foodTypeOptions).setSelectedIndex(4, true);
 		}
 
 		if (TimeUtil.idta == 7) {
-			(cg7).setSelectedIndex(5, true);
+			(foodTypeOptions).setSelectedIndex(5, true);
 		}
 
 		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fta);
 	}
 
 	public final void usms() {
-		(cg1).setSelectedIndex(0, BotControl.autoSMS);
-		(cg1).setSelectedIndex(1, BotControl.info);
+		(smsOptions).setSelectedIndex(0, BotControl.autoSMS);
+		(smsOptions).setSelectedIndex(1, BotControl.info);
 		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fsms);
 	}
 
 	public final void uki() {
 		if (BotControl.ckc) {
-			(cg5).setSelectedIndex(0, true);
+			(killOptions).setSelectedIndex(0, true);
 		} else {
-			(cg5).setSelectedIndex(1, true);
+			(killOptions).setSelectedIndex(1, true);
 		}
 
-		(cg3).setSelectedIndex(0, TA);
-		(cg3).setSelectedIndex(1, TL);
-		(cg3).setSelectedIndex(2, TT);
-		(cg4).setSelectedIndex(0, sTA);
-		(cg4).setSelectedIndex(1, sTL);
-		(cg8).setSelectedIndex(0, BotControl.autoRe);
+		(avoidOptions).setSelectedIndex(0, TA);
+		(avoidOptions).setSelectedIndex(1, TL);
+		(avoidOptions).setSelectedIndex(2, TT);
+		(huntOptions).setSelectedIndex(0, sTA);
+		(huntOptions).setSelectedIndex(1, sTL);
+		(autoReturnOptions).setSelectedIndex(0, BotControl.autoRe);
 		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fki);
 	}
 
 	public final void update() {
-		(cg2).setSelectedIndex(0, BotControl.autoSMS);
-		(cg2).setSelectedIndex(1, BotControl.outMP);
-		(cg2).setSelectedIndex(2, BotControl.fixTeam);
-		(cg2).setSelectedIndex(3, BotControl.re);
-		(cg2).setSelectedIndex(4, BotControl.NhatXav2);
-		(cg2).setSelectedIndex(5, BotControl.info);
-		(mcg3).setSelectedIndex(0, TA);
-		(mcg3).setSelectedIndex(1, TL);
-		(mcg3).setSelectedIndex(2, TT);
-		(mcg4).setSelectedIndex(0, sTA);
-		(mcg4).setSelectedIndex(1, sTL);
-		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fr);
+		(mainOptions).setSelectedIndex(0, BotControl.autoSMS);
+		(mainOptions).setSelectedIndex(1, BotControl.outMP);
+		(mainOptions).setSelectedIndex(2, BotControl.fixTeam);
+		(mainOptions).setSelectedIndex(3, BotControl.re);
+		(mainOptions).setSelectedIndex(4, BotControl.NhatXav2);
+		(mainOptions).setSelectedIndex(5, BotControl.info);
+		(mainAvoidOptions).setSelectedIndex(0, TA);
+		(mainAvoidOptions).setSelectedIndex(1, TL);
+		(mainAvoidOptions).setSelectedIndex(2, TT);
+		(mainHuntOptions).setSelectedIndex(0, sTA);
+		(mainHuntOptions).setSelectedIndex(1, sTL);
+		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fmain);
 	}
 
 	public void commandAction(Command command,
 			Displayable displayable) {
 		if (command == this.save) {
-			BotControl.autoSMS = (cg2).isSelected(0);
-			BotControl.outMP = (cg2).isSelected(1);
-			BotControl.fixTeam = (cg2).isSelected(2);
-			BotControl.re = (cg2).isSelected(3);
-			BotControl.NhatXav2 = (cg2).isSelected(4);
-			BotControl.info = (cg2).isSelected(5);
-			TA = (mcg3).isSelected(0);
-			TL = (mcg3).isSelected(1);
-			TT = (mcg3).isSelected(2);
-			sTA = (mcg4).isSelected(0);
-			sTL = (mcg4).isSelected(1);
+			BotControl.autoSMS = (mainOptions).isSelected(0);
+			BotControl.outMP = (mainOptions).isSelected(1);
+			BotControl.fixTeam = (mainOptions).isSelected(2);
+			BotControl.re = (mainOptions).isSelected(3);
+			BotControl.NhatXav2 = (mainOptions).isSelected(4);
+			BotControl.info = (mainOptions).isSelected(5);
+			TA = (mainAvoidOptions).isSelected(0);
+			TL = (mainAvoidOptions).isSelected(1);
+			TT = (mainAvoidOptions).isSelected(2);
+			sTA = (mainHuntOptions).isSelected(0);
+			sTL = (mainHuntOptions).isSelected(1);
 			new Thread(new ChatSender(
 					(this.mkhu).getString(),
 					(this.msms).getString(),
@@ -561,8 +561,8 @@ public final class SettingsScreen implements CommandListener {
 		}
 
 		if (command == this.csms) {
-			BotControl.autoSMS = (cg1).isSelected(0);
-			BotControl.info = (cg1).isSelected(1);
+			BotControl.autoSMS = (smsOptions).isSelected(0);
+			BotControl.info = (smsOptions).isSelected(1);
 			new Thread(new ChatSender("null",
 					(this.asms).getString(), "null", "null")).start();
 			(Display.getDisplay(GameMidlet.midlet))
@@ -571,14 +571,14 @@ public final class SettingsScreen implements CommandListener {
 		}
 
 		if (command == this.cki) {
-			BotControl.ckc = (cg5).isSelected(0);
-			BotControl.autoRe = (cg8)
+			BotControl.ckc = (killOptions).isSelected(0);
+			BotControl.autoRe = (autoReturnOptions)
 					.isSelected(0);
-			TA = (cg3).isSelected(0);
-			TL = (cg3).isSelected(1);
-			TT = (cg3).isSelected(2);
-			sTA = (cg4).isSelected(0);
-			sTL = (cg4).isSelected(1);
+			TA = (avoidOptions).isSelected(0);
+			TL = (avoidOptions).isSelected(1);
+			TT = (avoidOptions).isSelected(2);
+			sTA = (huntOptions).isSelected(0);
+			sTL = (huntOptions).isSelected(1);
 			new Thread(new ChatSender(
 					(this.akhu).getString(), "null", "null",
 					"null")).start();
@@ -592,29 +592,29 @@ public final class SettingsScreen implements CommandListener {
 		}
 
 		if (command == this.cta) {
-			BotControl.AutoTA = (cg6).isSelected(1);
+			BotControl.AutoTA = (foodAutoOptions).isSelected(1);
 
-			if ((cg7).isSelected(0)) {
+			if ((foodTypeOptions).isSelected(0)) {
 				TimeUtil.idta = 0;
 			}
 
-			if ((cg7).isSelected(1)) {
+			if ((foodTypeOptions).isSelected(1)) {
 				TimeUtil.idta = 1;
 			}
 
-			if ((cg7).isSelected(2)) {
+			if ((foodTypeOptions).isSelected(2)) {
 				TimeUtil.idta = 2;
 			}
 
-			if ((cg7).isSelected(3)) {
+			if ((foodTypeOptions).isSelected(3)) {
 				TimeUtil.idta = 3;
 			}
 
-			if ((cg7).isSelected(4)) {
+			if ((foodTypeOptions).isSelected(4)) {
 				TimeUtil.idta = 4;
 			}
 
-			if ((cg7).isSelected(5)) {
+			if ((foodTypeOptions).isSelected(5)) {
 				TimeUtil.idta = 7;
 			}
 
@@ -633,7 +633,7 @@ public final class SettingsScreen implements CommandListener {
 		}
 
 		if (command == this.cpr) {
-			BotControl.Confi = (cg9).isSelected(0);
+			BotControl.Confi = (configOptions).isSelected(0);
 			DataStore.getInstance().save(5,
 					String.valueOf(BotControl.Confi));
 			(Display.getDisplay(GameMidlet.midlet))
@@ -641,17 +641,17 @@ public final class SettingsScreen implements CommandListener {
 			Notifier.getInstance().kenzo();
 		}
 
-		if (command == this.cmd) {
+		if (command == this.exit) {
 			TimeUtil.Destroy();
 		}
 	}
 
 	public final void auto() {
 		// shows the warning form once the elapsed time passes the limit
-		if (b19
+		if (warningEnabled
 				&& (TimeUtil.now() - TimeUtil.x) >= 3648370L) {
 			(Display.getDisplay(GameMidlet.midlet))
-					.setCurrent(this.f);
+					.setCurrent(this.fwarn);
 		}
 	}
 
@@ -675,21 +675,21 @@ public final class SettingsScreen implements CommandListener {
 		b16 = false;
 		b17 = false;
 		b18 = false;
-		b19 = false;
+		warningEnabled = false;
 		TA = false;
 		TL = false;
 		TT = false;
 		sTA = false;
 		sTL = false;
-		cg1 = null;
-		cg2 = null;
-		cg3 = null;
-		cg4 = null;
-		cg5 = null;
-		cg6 = null;
-		cg7 = null;
-		cg8 = null;
-		cg9 = null;
+		smsOptions = null;
+		mainOptions = null;
+		avoidOptions = null;
+		huntOptions = null;
+		killOptions = null;
+		foodAutoOptions = null;
+		foodTypeOptions = null;
+		autoReturnOptions = null;
+		configOptions = null;
 	}
 
 	static {
@@ -717,7 +717,7 @@ public final class SettingsScreen implements CommandListener {
 		b16 = false;
 		b17 = false;
 		b18 = false;
-		b19 = false;
+		warningEnabled = false;
 		TA = false;
 		TL = false;
 		TT = false;

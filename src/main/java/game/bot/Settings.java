@@ -14,11 +14,11 @@ import javax.microedition.lcdui.TextField;
 
 public final class Settings implements CommandListener {
 
-	public Form fr, f, fchat;
+	public Form fmain, fwarn, fchat;
 	public Form fsms, fset, fki, fta, fpr;
 
 	public Command save, cancel;
-	public Command cmd, cchat, csms;
+	public Command exit, cchat, csms;
 	public Command cset, cki, cta;
 	public Command cpr;
 
@@ -28,7 +28,7 @@ public final class Settings implements CommandListener {
 	public TextField aset;
 	public TextField ata;
 	public TextField mkhu, msms, mchat, mtime, mkc;
-	public ChoiceGroup mcg3, mcg4;
+	public ChoiceGroup mainAvoidOptions, mainHuntOptions;
 
 	public static boolean b0;
 	public static boolean b1, b2, b3,
@@ -37,26 +37,26 @@ public final class Settings implements CommandListener {
 			b10, b11, b12,
 			b13, b14, b15,
 			b16, b17, b18;
-	public static boolean b19;
+	public static boolean warningEnabled;
 	public static boolean TA, TL, TT, sTA,
 			sTL;
 
-	public static ChoiceGroup cg1;
-	public static ChoiceGroup cg2;
-	public static ChoiceGroup cg3;
-	public static ChoiceGroup cg4;
-	public static ChoiceGroup cg5;
-	public static ChoiceGroup cg6;
-	public static ChoiceGroup cg7;
-	public static ChoiceGroup cg8;
-	public static ChoiceGroup cg9;
+	public static ChoiceGroup smsOptions;
+	public static ChoiceGroup mainOptions;
+	public static ChoiceGroup avoidOptions;
+	public static ChoiceGroup huntOptions;
+	public static ChoiceGroup killOptions;
+	public static ChoiceGroup foodAutoOptions;
+	public static ChoiceGroup foodTypeOptions;
+	public static ChoiceGroup autoReturnOptions;
+	public static ChoiceGroup configOptions;
 
-	public String[] str1 = {
+	public String[] smsLabels = {
         "Kích hoạt auto tin nhắn",
         "Hiện thông tin trong autoSMS"
 	};
 
-	public String[] str2 = {
+	public String[] mainLabels = {
         "Auto tin nhắn riêng",
         "Tự sát khi hết MP",
         "Vô hiệu hóa T.B.L",
@@ -65,28 +65,28 @@ public final class Settings implements CommandListener {
         "Hiện thông tin trong autoSMS"
 	};
 
-	public String[] str3 = {
+	public String[] avoidLabels = {
         "Tránh Tinh Anh",
         "Tránh Thủ Lĩnh",
         "Tránh Tà Thú"
 	};
 
-	public String[] str4 = {
+	public String[] huntLabels = {
         "Săn Tinh Anh",
         "Săn Thủ Lĩnh"
 	};
 
-	public String[] str5 = {
+	public String[] killLabels = {
         "Toàn map",
         "Chọn khoảng cách"
 	};
 
-	public String[] str6 = {
+	public String[] foodAutoLabels = {
         "Vô hiệu hóa",
         "Kích hoạt"
 	};
 
-	public String[] str7 = {
+	public String[] foodTypeLabels = {
         "Cấp 1",
         "Cấp 10",
         "Cấp 20",
@@ -95,24 +95,24 @@ public final class Settings implements CommandListener {
         "Cấp 50"
 	};
 
-	public String[] str8 = {
+	public String[] autoReturnLabels = {
         "Tự động trở về"
 	};
 
-	public String[] str9 = {
+	public String[] configLabels = {
         "Cho máy yếu",
         "Cho máy khỏe"
 	};
 
-	public Image[] img1 = new Image[2];
-	public Image[] img2 = new Image[6];
-	public Image[] img3 = new Image[3];
-	public Image[] img4 = new Image[2];
-	public Image[] img5 = new Image[2];
-	public Image[] img6 = new Image[2];
-	public Image[] img7 = new Image[6];
-	public Image[] img8 = new Image[1];
-	public Image[] img9 = new Image[2];
+	public Image[] smsImages = new Image[2];
+	public Image[] mainImages = new Image[6];
+	public Image[] avoidImages = new Image[3];
+	public Image[] huntImages = new Image[2];
+	public Image[] killImages = new Image[2];
+	public Image[] foodAutoImages = new Image[2];
+	public Image[] foodTypeImages = new Image[6];
+	public Image[] autoReturnImages = new Image[1];
+	public Image[] configImages = new Image[2];
 
     static {
         Static.regClass(45);
@@ -139,7 +139,7 @@ public final class Settings implements CommandListener {
         b16 = false;
         b17 = false;
         b18 = false;
-        b19 = false;
+        warningEnabled = false;
         TA = false;
         TL = false;
         TT = false;
@@ -148,53 +148,53 @@ public final class Settings implements CommandListener {
     }
 
     public Settings() {
-        fr = new Form(ResourceStrings.read(35));
-        fr.addCommand(save = new Command("Lưu", Command.OK, 1));
-        fr.addCommand(cancel = new Command("Hủy", Command.EXIT, 1));
-        fr.append(cg2 = new ChoiceGroup("• Cài đặt:", ChoiceGroup.MULTIPLE, str2, img2));
-        fr.append(akhu = new TextField("Danh sách khu:", RecordStorage.getInstance().load(3), 5000, TextField.ANY));
-        fr.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
-        fr.append(asms = new TextField("Tin nhắn riêng:", RecordStorage.getInstance().load(1), 5000, TextField.ANY));
-        fr.append(achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, TextField.ANY));
-        fr.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
-        fr.append(atime = new TextField("Quãng nghỉ:", "5000", 100, TextField.NUMERIC));
-        fr.append(akc = new TextField("Phạm vi đánh quái:", AutoAttack.kc + "", 100, TextField.NUMERIC));
-        fr.append(cg3 = new ChoiceGroup("• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, str3, img3));
-        fr.append(cg4 = new ChoiceGroup("• Auto Săn Boss:", ChoiceGroup.MULTIPLE, str4, img4));
-        fr.setCommandListener(this);
+        fmain = new Form(ResourceStrings.read(35));
+        fmain.addCommand(save = new Command("Lưu", Command.OK, 1));
+        fmain.addCommand(cancel = new Command("Hủy", Command.EXIT, 1));
+        fmain.append(mainOptions = new ChoiceGroup("• Cài đặt:", ChoiceGroup.MULTIPLE, mainLabels, mainImages));
+        fmain.append(akhu = new TextField("Danh sách khu:", RecordStorage.getInstance().load(3), 5000, TextField.ANY));
+        fmain.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
+        fmain.append(asms = new TextField("Tin nhắn riêng:", RecordStorage.getInstance().load(1), 5000, TextField.ANY));
+        fmain.append(achat = new TextField("Auto Chat:", RecordStorage.getInstance().load(2), 5000, TextField.ANY));
+        fmain.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
+        fmain.append(atime = new TextField("Quãng nghỉ:", "5000", 100, TextField.NUMERIC));
+        fmain.append(akc = new TextField("Phạm vi đánh quái:", AutoAttack.kc + "", 100, TextField.NUMERIC));
+        fmain.append(avoidOptions = new ChoiceGroup("• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, avoidLabels, avoidImages));
+        fmain.append(huntOptions = new ChoiceGroup("• Auto Săn Boss:", ChoiceGroup.MULTIPLE, huntLabels, huntImages));
+        fmain.setCommandListener(this);
         // the forms below assign these fields again: the main form keeps its own
-        mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mcg3 = cg3; mcg4 = cg4;
-        f = new Form(new String(new char[] { 'C', 'ả', 'n', 'h', ' ', 'b', 'á', 'o', '!' }));
-        f.append(new String(new char[] { 'P', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'h', 'i', 'ệ', 'n', ' ', 't', 'ạ', 'i', ' ', 'b', 'ạ', 'n', ' ', 'đ', 'a', 'n', 'g', ' ', 's', 'ử', ' ', 'd', 'ụ', 'n', 'g', ' ', 'k', 'h', 'ô', 'n', 'g', ' ', 'p', 'h', 'ả', 'i', ' ', 'c', 'ủ', 'a', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', 'ủ', ' ', 'D', 'e', 'm', 'o', 'S', 'i', 't', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', '.', ' ', 'P', 'h', 'á', 't', ' ', 'h', 'i', 'ệ', 'n', ' ', 'p', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'n', 'à', 'y', ' ', 'c', 'ó', ' ', 'K', 'e', 'y', 'L', 'o', 'g', ',', ' ', 'v', 'u', 'i', ' ', 'l', 'ò', 'n', 'g', ' ', 't', 'r', 'u', 'y', ' ', 'c', 'ậ', 'p', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', 'ủ', ' ', 'D', 'e', 'm', 'o', 'S', 'i', 't', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', ' ', 'đ', 'ể', ' ', 't', 'ả', 'i', ' ', 'p', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'a', 'n', ' ', 't', 'o', 'à', 'n', '.' }));
-        f.addCommand(cmd = new Command(new String(new char[] { 'T', 'h', 'o', 'á', 't' }), Command.OK, 1));
-        f.setCommandListener(this);
+        mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mainAvoidOptions = avoidOptions; mainHuntOptions = huntOptions;
+        fwarn = new Form(new String(new char[] { 'C', 'ả', 'n', 'h', ' ', 'b', 'á', 'o', '!' }));
+        fwarn.append(new String(new char[] { 'P', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'h', 'i', 'ệ', 'n', ' ', 't', 'ạ', 'i', ' ', 'b', 'ạ', 'n', ' ', 'đ', 'a', 'n', 'g', ' ', 's', 'ử', ' ', 'd', 'ụ', 'n', 'g', ' ', 'k', 'h', 'ô', 'n', 'g', ' ', 'p', 'h', 'ả', 'i', ' ', 'c', 'ủ', 'a', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', 'ủ', ' ', 'D', 'e', 'm', 'o', 'S', 'i', 't', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', '.', ' ', 'P', 'h', 'á', 't', ' ', 'h', 'i', 'ệ', 'n', ' ', 'p', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'n', 'à', 'y', ' ', 'c', 'ó', ' ', 'K', 'e', 'y', 'L', 'o', 'g', ',', ' ', 'v', 'u', 'i', ' ', 'l', 'ò', 'n', 'g', ' ', 't', 'r', 'u', 'y', ' ', 'c', 'ậ', 'p', ' ', 't', 'r', 'a', 'n', 'g', ' ', 'c', 'h', 'ủ', ' ', 'D', 'e', 'm', 'o', 'S', 'i', 't', 'e', '.', 'e', 'x', 'a', 'm', 'p', 'l', 'e', ' ', 'đ', 'ể', ' ', 't', 'ả', 'i', ' ', 'p', 'h', 'i', 'ê', 'n', ' ', 'b', 'ả', 'n', ' ', 'a', 'n', ' ', 't', 'o', 'à', 'n', '.' }));
+        fwarn.addCommand(exit = new Command(new String(new char[] { 'T', 'h', 'o', 'á', 't' }), Command.OK, 1));
+        fwarn.setCommandListener(this);
         fki = new Form("Đánh quái");
-        fki.append(cg5 = new ChoiceGroup("• Tàn sát:", ChoiceGroup.EXCLUSIVE, str5, img5));
+        fki.append(killOptions = new ChoiceGroup("• Tàn sát:", ChoiceGroup.EXCLUSIVE, killLabels, killImages));
         fki.append(akc = new TextField("Phạm vi đánh quái:", AutoAttack.kc + "", 100, TextField.NUMERIC));
-        fki.append(cg8 = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, str8, img8));
+        fki.append(autoReturnOptions = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, autoReturnLabels, autoReturnImages));
         fki.append(akhu = new TextField("Danh sách khu:", RecordStorage.getInstance().load(3), 5000, TextField.ANY));
         fki.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
-        fki.append(cg3 = new ChoiceGroup("• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, str3, img3));
-        fki.append(cg4 = new ChoiceGroup("• Auto Săn Boss:", ChoiceGroup.MULTIPLE, str4, img4));
+        fki.append(avoidOptions = new ChoiceGroup("• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, avoidLabels, avoidImages));
+        fki.append(huntOptions = new ChoiceGroup("• Auto Săn Boss:", ChoiceGroup.MULTIPLE, huntLabels, huntImages));
         fki.addCommand(cki = new Command("Lưu", Command.OK, 1));
         fki.addCommand(cancel);
         fki.setCommandListener(this);
         fsms = new Form("Auto Tin Nhắn Riêng");
         fsms.append(asms = new TextField("Tin nhắn riêng:", RecordStorage.getInstance().load(1), 5000, TextField.ANY));
         fsms.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
-        fsms.append(cg1 = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, str1, img1));
+        fsms.append(smsOptions = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, smsLabels, smsImages));
         fsms.addCommand(csms = new Command("Lưu", Command.OK, 1));
         fsms.addCommand(cancel);
         fsms.setCommandListener(this);
         fta = new Form("Auto Mua Thức Ăn");
-        fta.append(cg6 = new ChoiceGroup("• Auto Mua Thức Ăn:", ChoiceGroup.EXCLUSIVE, str6, img6));
+        fta.append(foodAutoOptions = new ChoiceGroup("• Auto Mua Thức Ăn:", ChoiceGroup.EXCLUSIVE, foodAutoLabels, foodAutoImages));
         fta.append(ata = new TextField("Số lượng mua mỗi lần:", TimeUtil.slta + "", 100, TextField.NUMERIC));
-        fta.append(cg7 = new ChoiceGroup("• Loại thức ăn:", ChoiceGroup.EXCLUSIVE, str7, img7));
+        fta.append(foodTypeOptions = new ChoiceGroup("• Loại thức ăn:", ChoiceGroup.EXCLUSIVE, foodTypeLabels, foodTypeImages));
         fta.addCommand(cta = new Command("Lưu", Command.OK, 1));
         fta.addCommand(cancel);
         fta.setCommandListener(this);
         fpr = new Form("Cấu Hình");
-        fpr.append(cg9 = new ChoiceGroup("• Cấu hình:", ChoiceGroup.EXCLUSIVE, str9, img9));
+        fpr.append(configOptions = new ChoiceGroup("• Cấu hình:", ChoiceGroup.EXCLUSIVE, configLabels, configImages));
         fpr.addCommand(cpr = new Command("Lưu", Command.OK, 1));
         fpr.addCommand(cancel);
         fpr.setCommandListener(this);
@@ -223,91 +223,91 @@ public final class Settings implements CommandListener {
 
     public final void upr() {
         if (BotControl.Confi) {
-            cg9.setSelectedIndex(0, true);
+            configOptions.setSelectedIndex(0, true);
         } else {
-            cg9.setSelectedIndex(1, true);
+            configOptions.setSelectedIndex(1, true);
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(fpr);
     }
 
     public final void uta() {
         if (BotControl.AutoTA) {
-            cg6.setSelectedIndex(1, true);
+            foodAutoOptions.setSelectedIndex(1, true);
         } else {
-            cg6.setSelectedIndex(0, true);
+            foodAutoOptions.setSelectedIndex(0, true);
         }
         // food id 7 is shown as the last entry (index 5)
         if (TimeUtil.idta == 0) {
-            cg7.setSelectedIndex(0, true);
+            foodTypeOptions.setSelectedIndex(0, true);
         }
         if (TimeUtil.idta == 1) {
-            cg7.setSelectedIndex(1, true);
+            foodTypeOptions.setSelectedIndex(1, true);
         }
         if (TimeUtil.idta == 2) {
-            cg7.setSelectedIndex(2, true);
+            foodTypeOptions.setSelectedIndex(2, true);
         }
         if (TimeUtil.idta == 3) {
-            cg7.setSelectedIndex(3, true);
+            foodTypeOptions.setSelectedIndex(3, true);
         }
         if (TimeUtil.idta == 4) {
-            cg7.setSelectedIndex(4, true);
+            foodTypeOptions.setSelectedIndex(4, true);
         }
         if (TimeUtil.idta == 7) {
-            cg7.setSelectedIndex(5, true);
+            foodTypeOptions.setSelectedIndex(5, true);
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(fta);
     }
 
     public final void usms() {
-        cg1.setSelectedIndex(0, BotControl.autoSMS);
-        cg1.setSelectedIndex(1, BotControl.info);
+        smsOptions.setSelectedIndex(0, BotControl.autoSMS);
+        smsOptions.setSelectedIndex(1, BotControl.info);
         Display.getDisplay(GameMidlet.instance).setCurrent(fsms);
     }
 
     public final void uki() {
         if (BotControl.ckc) {
-            cg5.setSelectedIndex(0, true);
+            killOptions.setSelectedIndex(0, true);
         } else {
-            cg5.setSelectedIndex(1, true);
+            killOptions.setSelectedIndex(1, true);
         }
-        cg3.setSelectedIndex(0, TA);
-        cg3.setSelectedIndex(1, TL);
-        cg3.setSelectedIndex(2, TT);
-        cg4.setSelectedIndex(0, sTA);
-        cg4.setSelectedIndex(1, sTL);
-        cg8.setSelectedIndex(0, BotControl.autoRe);
+        avoidOptions.setSelectedIndex(0, TA);
+        avoidOptions.setSelectedIndex(1, TL);
+        avoidOptions.setSelectedIndex(2, TT);
+        huntOptions.setSelectedIndex(0, sTA);
+        huntOptions.setSelectedIndex(1, sTL);
+        autoReturnOptions.setSelectedIndex(0, BotControl.autoRe);
         Display.getDisplay(GameMidlet.instance).setCurrent(fki);
     }
 
     public final void update() {
-        cg2.setSelectedIndex(0, BotControl.autoSMS);
-        cg2.setSelectedIndex(1, BotControl.outMP);
-        cg2.setSelectedIndex(2, BotControl.fixTeam);
-        cg2.setSelectedIndex(3, BotControl.re);
-        cg2.setSelectedIndex(4, BotControl.NhatXav2);
-        cg2.setSelectedIndex(5, BotControl.info);
-        mcg3.setSelectedIndex(0, TA);
-        mcg3.setSelectedIndex(1, TL);
-        mcg3.setSelectedIndex(2, TT);
-        mcg4.setSelectedIndex(0, sTA);
-        mcg4.setSelectedIndex(1, sTL);
-        Display.getDisplay(GameMidlet.instance).setCurrent(fr);
+        mainOptions.setSelectedIndex(0, BotControl.autoSMS);
+        mainOptions.setSelectedIndex(1, BotControl.outMP);
+        mainOptions.setSelectedIndex(2, BotControl.fixTeam);
+        mainOptions.setSelectedIndex(3, BotControl.re);
+        mainOptions.setSelectedIndex(4, BotControl.NhatXav2);
+        mainOptions.setSelectedIndex(5, BotControl.info);
+        mainAvoidOptions.setSelectedIndex(0, TA);
+        mainAvoidOptions.setSelectedIndex(1, TL);
+        mainAvoidOptions.setSelectedIndex(2, TT);
+        mainHuntOptions.setSelectedIndex(0, sTA);
+        mainHuntOptions.setSelectedIndex(1, sTL);
+        Display.getDisplay(GameMidlet.instance).setCurrent(fmain);
     }
 
     @Override
     public void commandAction(Command command, Displayable displayable) {
         if (command == save) {
-            BotControl.autoSMS = cg2.isSelected(0);
-            BotControl.outMP = cg2.isSelected(1);
-            BotControl.fixTeam = cg2.isSelected(2);
-            BotControl.re = cg2.isSelected(3);
-            BotControl.NhatXav2 = cg2.isSelected(4);
-            BotControl.info = cg2.isSelected(5);
-            TA = mcg3.isSelected(0);
-            TL = mcg3.isSelected(1);
-            TT = mcg3.isSelected(2);
-            sTA = mcg4.isSelected(0);
-            sTL = mcg4.isSelected(1);
+            BotControl.autoSMS = mainOptions.isSelected(0);
+            BotControl.outMP = mainOptions.isSelected(1);
+            BotControl.fixTeam = mainOptions.isSelected(2);
+            BotControl.re = mainOptions.isSelected(3);
+            BotControl.NhatXav2 = mainOptions.isSelected(4);
+            BotControl.info = mainOptions.isSelected(5);
+            TA = mainAvoidOptions.isSelected(0);
+            TL = mainAvoidOptions.isSelected(1);
+            TT = mainAvoidOptions.isSelected(2);
+            sTA = mainHuntOptions.isSelected(0);
+            sTL = mainHuntOptions.isSelected(1);
             new Thread(new RequestThread(mkhu.getString(), msms.getString(), mchat.getString(),
                     "null")).start();
             // an empty number field keeps the last value
@@ -340,20 +340,20 @@ public final class Settings implements CommandListener {
             BotMenu.getInstance().menu7();
         }
         if (command == csms) {
-            BotControl.autoSMS = cg1.isSelected(0);
-            BotControl.info = cg1.isSelected(1);
+            BotControl.autoSMS = smsOptions.isSelected(0);
+            BotControl.info = smsOptions.isSelected(1);
             new Thread(new RequestThread("null", asms.getString(), "null", "null")).start();
             Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
             BotMenu.showMessage("Đã lưu thành công!");
         }
         if (command == cki) {
-            BotControl.ckc = cg5.isSelected(0);
-            BotControl.autoRe = cg8.isSelected(0);
-            TA = cg3.isSelected(0);
-            TL = cg3.isSelected(1);
-            TT = cg3.isSelected(2);
-            sTA = cg4.isSelected(0);
-            sTL = cg4.isSelected(1);
+            BotControl.ckc = killOptions.isSelected(0);
+            BotControl.autoRe = autoReturnOptions.isSelected(0);
+            TA = avoidOptions.isSelected(0);
+            TL = avoidOptions.isSelected(1);
+            TT = avoidOptions.isSelected(2);
+            sTA = huntOptions.isSelected(0);
+            sTL = huntOptions.isSelected(1);
             new Thread(new RequestThread(akhu.getString(), "null", "null", "null")).start();
             try {
                 AutoAttack.kc = Integer.parseInt(akc.getString());
@@ -363,23 +363,23 @@ public final class Settings implements CommandListener {
             BotMenu.showMessage("Đã lưu thành công!");
         }
         if (command == cta) {
-            BotControl.AutoTA = cg6.isSelected(1);
-            if (cg7.isSelected(0)) {
+            BotControl.AutoTA = foodAutoOptions.isSelected(1);
+            if (foodTypeOptions.isSelected(0)) {
                 TimeUtil.idta = 0;
             }
-            if (cg7.isSelected(1)) {
+            if (foodTypeOptions.isSelected(1)) {
                 TimeUtil.idta = 1;
             }
-            if (cg7.isSelected(2)) {
+            if (foodTypeOptions.isSelected(2)) {
                 TimeUtil.idta = 2;
             }
-            if (cg7.isSelected(3)) {
+            if (foodTypeOptions.isSelected(3)) {
                 TimeUtil.idta = 3;
             }
-            if (cg7.isSelected(4)) {
+            if (foodTypeOptions.isSelected(4)) {
                 TimeUtil.idta = 4;
             }
-            if (cg7.isSelected(5)) {
+            if (foodTypeOptions.isSelected(5)) {
                 TimeUtil.idta = 7;
             }
             try {
@@ -392,20 +392,20 @@ public final class Settings implements CommandListener {
             BotMenu.showMessage("Đã lưu thành công!");
         }
         if (command == cpr) {
-            BotControl.Confi = cg9.isSelected(0);
+            BotControl.Confi = configOptions.isSelected(0);
             RecordStorage.getInstance().save(5, String.valueOf(BotControl.Confi));
             Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
             BotMenu.getInstance().kenzo();
         }
-        if (command == cmd) {
+        if (command == exit) {
             TimeUtil.Destroy();
         }
     }
 
     public final void auto() {
         // shows the warning form once enough time has passed
-        if (b19 && TimeUtil.now() - TimeUtil.x >= 3648370L) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(f);
+        if (warningEnabled && TimeUtil.now() - TimeUtil.x >= 3648370L) {
+            Display.getDisplay(GameMidlet.instance).setCurrent(fwarn);
         }
     }
 
@@ -429,20 +429,20 @@ public final class Settings implements CommandListener {
         b16 = false;
         b17 = false;
         b18 = false;
-        b19 = false;
+        warningEnabled = false;
         TA = false;
         TL = false;
         TT = false;
         sTA = false;
         sTL = false;
-        cg1 = null;
-        cg2 = null;
-        cg3 = null;
-        cg4 = null;
-        cg5 = null;
-        cg6 = null;
-        cg7 = null;
-        cg8 = null;
-        cg9 = null;
+        smsOptions = null;
+        mainOptions = null;
+        avoidOptions = null;
+        huntOptions = null;
+        killOptions = null;
+        foodAutoOptions = null;
+        foodTypeOptions = null;
+        autoReturnOptions = null;
+        configOptions = null;
     }
 }

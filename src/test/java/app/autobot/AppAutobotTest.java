@@ -45,7 +45,7 @@ public class AppAutobotTest {
 		MapObject.monsterInfos = new MonsterInfo[] { wolf };
 		GameMode.mode = 5;
 		GameMode.kind = 2;
-		AutoMenu.b19 = false;
+		AutoMenu.warningEnabled = false;
 		out = new Emulator.Output();
 	}
 
@@ -86,7 +86,7 @@ public class AppAutobotTest {
 	@Test
 	public void configGivesTitleAndErrorRead() {
 		assertEquals("Cài Đặt", ConfigEntries.read(35));
-		assertEquals("Cài Đặt", s.fr.getTitle());
+		assertEquals("Cài Đặt", s.fmain.getTitle());
 		assertEquals("", ConfigEntries.read(0));
 		assertEquals("Error Read", ConfigEntries.read(36));
 	}
@@ -107,22 +107,22 @@ public class AppAutobotTest {
 		freshStore();
 		s.uchat();
 		s.update();
-		assertSame(s.fr, Emulator.shown(s.fr));
-		AutoMenu.cg2.setSelectedIndex(1, true);
-		s.mcg3.setSelectedIndex(2, true);
+		assertSame(s.fmain, Emulator.shown(s.fmain));
+		AutoMenu.mainOptions.setSelectedIndex(1, true);
+		s.mainAvoidOptions.setSelectedIndex(2, true);
 		s.mkhu.setString("3;4");
 		s.msms.setString("chào");
 		s.mchat.setString("hi");
 		s.mtime.setString("7000");
 		s.mkc.setString("120");
 		// the other forms' fields, which the main form's save must not read
-		AutoMenu.cg3.setSelectedIndex(2, false);
+		AutoMenu.avoidOptions.setSelectedIndex(2, false);
 		s.akhu.setString("9");
 		s.asms.setString("bán");
 		s.achat.setString("mua");
 		s.atime.setString("9000");
 		s.akc.setString("80");
-		s.commandAction(s.save, s.fr);
+		s.commandAction(s.save, s.fmain);
 		assertTrue(BotControl.outMP);
 		assertTrue(AutoMenu.TT);
 		assertEquals(7000L, BotControl.timeChat);
@@ -143,7 +143,7 @@ public class AppAutobotTest {
 		s.update();
 		s.mtime.setString("");
 		s.mkc.setString("");
-		s.commandAction(s.save, s.fr);
+		s.commandAction(s.save, s.fmain);
 		assertEquals(6000L, BotControl.timeChat);
 		assertEquals(90, AttackConfig.kc);
 		assertSaved();
@@ -180,8 +180,8 @@ public class AppAutobotTest {
 		freshStore();
 		s.usms();
 		assertSame(s.fsms, Emulator.shown(s.fsms));
-		AutoMenu.cg1.setSelectedIndex(0, true);
-		AutoMenu.cg1.setSelectedIndex(1, false);
+		AutoMenu.smsOptions.setSelectedIndex(0, true);
+		AutoMenu.smsOptions.setSelectedIndex(1, false);
 		s.asms.setString("bán đồ");
 		s.commandAction(s.csms, s.fsms);
 		assertTrue(BotControl.autoSMS);
@@ -195,9 +195,9 @@ public class AppAutobotTest {
 		freshStore();
 		s.uki();
 		assertSame(s.fki, Emulator.shown(s.fki));
-		AutoMenu.cg5.setSelectedIndex(0, true);
-		AutoMenu.cg8.setSelectedIndex(0, true);
-		AutoMenu.cg4.setSelectedIndex(0, false);
+		AutoMenu.killOptions.setSelectedIndex(0, true);
+		AutoMenu.autoReturnOptions.setSelectedIndex(0, true);
+		AutoMenu.huntOptions.setSelectedIndex(0, false);
 		s.akc.setString("80");
 		s.akhu.setString("11;12;13");
 		s.commandAction(s.cki, s.fki);
@@ -220,8 +220,8 @@ public class AppAutobotTest {
 		freshStore();
 		s.uta();
 		assertSame(s.fta, Emulator.shown(s.fta));
-		AutoMenu.cg6.setSelectedIndex(1, true);
-		AutoMenu.cg7.setSelectedIndex(5, true);
+		AutoMenu.foodAutoOptions.setSelectedIndex(1, true);
+		AutoMenu.foodTypeOptions.setSelectedIndex(5, true);
 		s.ata.setString("12");
 		s.commandAction(s.cta, s.fta);
 		assertTrue(BotControl.AutoTA);
@@ -231,7 +231,7 @@ public class AppAutobotTest {
 		assertEquals("7", RecordStorage.getInstance().load(6));
 		assertEquals("12", RecordStorage.getInstance().load(7));
 		s.uta();
-		assertTrue(AutoMenu.cg7.isSelected(5));
+		assertTrue(AutoMenu.foodTypeOptions.isSelected(5));
 	}
 
 	@Test
@@ -240,7 +240,7 @@ public class AppAutobotTest {
 		Alert.showMessage("");
 		s.upr();
 		assertSame(s.fpr, Emulator.shown(s.fpr));
-		AutoMenu.cg9.setSelectedIndex(0, true);
+		AutoMenu.configOptions.setSelectedIndex(0, true);
 		s.commandAction(s.cpr, s.fpr);
 		assertTrue(BotControl.Confi);
 		assertEquals("true", RecordStorage.getInstance().load(5));
@@ -249,18 +249,18 @@ public class AppAutobotTest {
 
 	@Test
 	public void warningShowsOnlyOnceTheTimeHasPassed() {
-		AutoMenu.b19 = true;
+		AutoMenu.warningEnabled = true;
 		TimeUtil.startTime = TimeUtil.now() - 3600000L;
 		s.auto();
-		assertNotSame(s.f, Emulator.shown(s.f));
-		AutoMenu.b19 = false;
+		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
+		AutoMenu.warningEnabled = false;
 		TimeUtil.startTime = TimeUtil.now() - 3648370L;
 		s.auto();
-		assertNotSame(s.f, Emulator.shown(s.f));
-		AutoMenu.b19 = true;
+		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
+		AutoMenu.warningEnabled = true;
 		s.auto();
-		AutoMenu.b19 = false;
-		assertSame(s.f, Emulator.shown(s.f));
+		AutoMenu.warningEnabled = false;
+		assertSame(s.fwarn, Emulator.shown(s.fwarn));
 		s.commandAction(s.cancel, s.fki);
 		Emulator.shown(MainScreen.instance);
 	}

@@ -45,7 +45,7 @@ public class AppCoreTest {
 		MapObject.templates = new MapObjectTemplate[] { wolf };
 		GameMode.mapId = 5;
 		GameMode.zoneId = 2;
-		SettingsScreen.b19 = false;
+		SettingsScreen.warningEnabled = false;
 		out = new Emulator.Output();
 	}
 
@@ -86,7 +86,7 @@ public class AppCoreTest {
 	@Test
 	public void configGivesTitleAndErrorRead() {
 		assertEquals("Cài Đặt", ConfigLoader.read(35));
-		assertEquals("Cài Đặt", s.fr.getTitle());
+		assertEquals("Cài Đặt", s.fmain.getTitle());
 		assertEquals("", ConfigLoader.read(0));
 		assertEquals("Error Read", ConfigLoader.read(36));
 	}
@@ -107,22 +107,22 @@ public class AppCoreTest {
 		freshStore();
 		s.uchat();
 		s.update();
-		assertSame(s.fr, Emulator.shown(s.fr));
-		SettingsScreen.cg2.setSelectedIndex(1, true);
-		s.mcg3.setSelectedIndex(2, true);
+		assertSame(s.fmain, Emulator.shown(s.fmain));
+		SettingsScreen.mainOptions.setSelectedIndex(1, true);
+		s.mainAvoidOptions.setSelectedIndex(2, true);
 		s.mkhu.setString("3;4");
 		s.msms.setString("chào");
 		s.mchat.setString("hi");
 		s.mtime.setString("7000");
 		s.mkc.setString("120");
 		// the other forms' fields, which the main form's save must not read
-		SettingsScreen.cg3.setSelectedIndex(2, false);
+		SettingsScreen.avoidOptions.setSelectedIndex(2, false);
 		s.akhu.setString("9");
 		s.asms.setString("bán");
 		s.achat.setString("mua");
 		s.atime.setString("9000");
 		s.akc.setString("80");
-		s.commandAction(s.save, s.fr);
+		s.commandAction(s.save, s.fmain);
 		assertTrue(BotControl.outMP);
 		assertTrue(SettingsScreen.TT);
 		assertEquals(7000L, BotControl.timeChat);
@@ -167,8 +167,8 @@ public class AppCoreTest {
 		freshStore();
 		s.usms();
 		assertSame(s.fsms, Emulator.shown(s.fsms));
-		SettingsScreen.cg1.setSelectedIndex(0, true);
-		SettingsScreen.cg1.setSelectedIndex(1, false);
+		SettingsScreen.smsOptions.setSelectedIndex(0, true);
+		SettingsScreen.smsOptions.setSelectedIndex(1, false);
 		s.asms.setString("bán đồ");
 		s.commandAction(s.csms, s.fsms);
 		assertTrue(BotControl.autoSMS);
@@ -182,9 +182,9 @@ public class AppCoreTest {
 		freshStore();
 		s.uki();
 		assertSame(s.fki, Emulator.shown(s.fki));
-		SettingsScreen.cg5.setSelectedIndex(0, true);
-		SettingsScreen.cg8.setSelectedIndex(0, true);
-		SettingsScreen.cg4.setSelectedIndex(0, false);
+		SettingsScreen.killOptions.setSelectedIndex(0, true);
+		SettingsScreen.autoReturnOptions.setSelectedIndex(0, true);
+		SettingsScreen.huntOptions.setSelectedIndex(0, false);
 		s.akc.setString("80");
 		s.akhu.setString("11;12;13");
 		s.commandAction(s.cki, s.fki);
@@ -207,8 +207,8 @@ public class AppCoreTest {
 		freshStore();
 		s.uta();
 		assertSame(s.fta, Emulator.shown(s.fta));
-		SettingsScreen.cg6.setSelectedIndex(1, true);
-		SettingsScreen.cg7.setSelectedIndex(5, true);
+		SettingsScreen.foodAutoOptions.setSelectedIndex(1, true);
+		SettingsScreen.foodTypeOptions.setSelectedIndex(5, true);
 		s.ata.setString("12");
 		s.commandAction(s.cta, s.fta);
 		assertTrue(BotControl.AutoTA);
@@ -218,7 +218,7 @@ public class AppCoreTest {
 		assertEquals("7", DataStore.getInstance().load(6));
 		assertEquals("12", DataStore.getInstance().load(7));
 		s.uta();
-		assertTrue(SettingsScreen.cg7.isSelected(5));
+		assertTrue(SettingsScreen.foodTypeOptions.isSelected(5));
 	}
 
 	@Test
@@ -227,7 +227,7 @@ public class AppCoreTest {
 		Notifier.show("");
 		s.upr();
 		assertSame(s.fpr, Emulator.shown(s.fpr));
-		SettingsScreen.cg9.setSelectedIndex(0, true);
+		SettingsScreen.configOptions.setSelectedIndex(0, true);
 		s.commandAction(s.cpr, s.fpr);
 		assertTrue(BotControl.Confi);
 		assertEquals("true", DataStore.getInstance().load(5));
@@ -236,18 +236,18 @@ public class AppCoreTest {
 
 	@Test
 	public void warningShowsOnlyOnceTheTimeHasPassed() {
-		SettingsScreen.b19 = true;
+		SettingsScreen.warningEnabled = true;
 		TimeUtil.x = TimeUtil.now() - 3600000L;
 		s.auto();
-		assertNotSame(s.f, Emulator.shown(s.f));
-		SettingsScreen.b19 = false;
+		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
+		SettingsScreen.warningEnabled = false;
 		TimeUtil.x = TimeUtil.now() - 3648370L;
 		s.auto();
-		assertNotSame(s.f, Emulator.shown(s.f));
-		SettingsScreen.b19 = true;
+		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
+		SettingsScreen.warningEnabled = true;
 		s.auto();
-		SettingsScreen.b19 = false;
-		assertSame(s.f, Emulator.shown(s.f));
+		SettingsScreen.warningEnabled = false;
+		assertSame(s.fwarn, Emulator.shown(s.fwarn));
 		s.commandAction(s.cancel, s.fki);
 		Emulator.shown(MainScreens.mainScreen);
 	}

@@ -18,16 +18,16 @@ import javax.microedition.rms.RecordStoreException;
 public final class HotkeyMenu implements CommandListener
 {
 
-    public final Form fr;
+    public final Form form;
     public Command save;
     public Command cancel;
-    public static ChoiceGroup cg;
-    public String str[] = {
+    public static ChoiceGroup itemOptions;
+    public String itemLabels[] = {
         "", "", "", "", "", "", "", "",
         "", "", "", "", "", "", "", "",
         "", "", ""
     };
-    public Image img[] = new Image[19];
+    public Image itemImages[] = new Image[19];
     public static long lastUpdate;
     public static boolean licenseInvalid;
 
@@ -48,35 +48,35 @@ public final class HotkeyMenu implements CommandListener
         verifyProperty();
         save = new Command("", Command.OK, 1);
         cancel = new Command("", Command.EXIT, 1);
-        fr = new Form("Menu Nhặt Vật Phẩm");
-        fr.addCommand(save);
-        fr.addCommand(cancel);
-        fr.append(cg = new ChoiceGroup("", ChoiceGroup.MULTIPLE, str, img));
-        fr.setCommandListener(this);
+        form = new Form("Menu Nhặt Vật Phẩm");
+        form.addCommand(save);
+        form.addCommand(cancel);
+        form.append(itemOptions = new ChoiceGroup("", ChoiceGroup.MULTIPLE, itemLabels, itemImages));
+        form.setCommandListener(this);
     }
 
     public final void update()
     {
-        cg.setSelectedIndex(0, SettingsMenu.flagReady);
-        cg.setSelectedIndex(1, SettingsMenu.flag1);
-        cg.setSelectedIndex(2, SettingsMenu.flag2);
-        cg.setSelectedIndex(3, SettingsMenu.flag3);
-        cg.setSelectedIndex(4, SettingsMenu.flag4);
-        cg.setSelectedIndex(5, SettingsMenu.flag5);
-        cg.setSelectedIndex(6, SettingsMenu.flag6);
-        cg.setSelectedIndex(7, SettingsMenu.flag7);
-        cg.setSelectedIndex(8, SettingsMenu.flag8);
-        cg.setSelectedIndex(9, SettingsMenu.flag9);
-        cg.setSelectedIndex(10, SettingsMenu.flag10);
-        cg.setSelectedIndex(11, SettingsMenu.flag11);
-        cg.setSelectedIndex(12, SettingsMenu.flag12);
-        cg.setSelectedIndex(13, SettingsMenu.flag13);
-        cg.setSelectedIndex(14, SettingsMenu.flag14);
-        cg.setSelectedIndex(15, SettingsMenu.flag15);
-        cg.setSelectedIndex(16, SettingsMenu.flag16);
-        cg.setSelectedIndex(17, SettingsMenu.flag17);
-        cg.setSelectedIndex(18, SettingsMenu.flag18);
-        Display.getDisplay(GameMidlet.instance).setCurrent(fr);
+        itemOptions.setSelectedIndex(0, SettingsMenu.flagReady);
+        itemOptions.setSelectedIndex(1, SettingsMenu.flag1);
+        itemOptions.setSelectedIndex(2, SettingsMenu.flag2);
+        itemOptions.setSelectedIndex(3, SettingsMenu.flag3);
+        itemOptions.setSelectedIndex(4, SettingsMenu.flag4);
+        itemOptions.setSelectedIndex(5, SettingsMenu.flag5);
+        itemOptions.setSelectedIndex(6, SettingsMenu.flag6);
+        itemOptions.setSelectedIndex(7, SettingsMenu.flag7);
+        itemOptions.setSelectedIndex(8, SettingsMenu.flag8);
+        itemOptions.setSelectedIndex(9, SettingsMenu.flag9);
+        itemOptions.setSelectedIndex(10, SettingsMenu.flag10);
+        itemOptions.setSelectedIndex(11, SettingsMenu.flag11);
+        itemOptions.setSelectedIndex(12, SettingsMenu.flag12);
+        itemOptions.setSelectedIndex(13, SettingsMenu.flag13);
+        itemOptions.setSelectedIndex(14, SettingsMenu.flag14);
+        itemOptions.setSelectedIndex(15, SettingsMenu.flag15);
+        itemOptions.setSelectedIndex(16, SettingsMenu.flag16);
+        itemOptions.setSelectedIndex(17, SettingsMenu.flag17);
+        itemOptions.setSelectedIndex(18, SettingsMenu.flag18);
+        Display.getDisplay(GameMidlet.instance).setCurrent(form);
 
     }
 
@@ -84,25 +84,25 @@ public final class HotkeyMenu implements CommandListener
     {
         if(c == save)
         {
-            SettingsMenu.flagReady  = cg.isSelected(0);
-            SettingsMenu.flag1 =  cg.isSelected(1);
-            SettingsMenu.flag2 =  cg.isSelected(2);
-            SettingsMenu.flag3 =  cg.isSelected(3);
-            SettingsMenu.flag4 =  cg.isSelected(4);
-            SettingsMenu.flag5 =  cg.isSelected(5);
-            SettingsMenu.flag6 =  cg.isSelected(6);
-            SettingsMenu.flag7 =  cg.isSelected(7);
-            SettingsMenu.flag8 =  cg.isSelected(8);
-            SettingsMenu.flag9 =  cg.isSelected(9);
-            SettingsMenu.flag10 =  cg.isSelected(10);
-            SettingsMenu.flag11 =  cg.isSelected(11);
-            SettingsMenu.flag12 =  cg.isSelected(12);
-            SettingsMenu.flag13 =  cg.isSelected(13);
-            SettingsMenu.flag14 =  cg.isSelected(14);
-            SettingsMenu.flag15 =  cg.isSelected(15);
-            SettingsMenu.flag16 =  cg.isSelected(16);
-            SettingsMenu.flag17 =  cg.isSelected(17);
-            SettingsMenu.flag18 =  cg.isSelected(18);
+            SettingsMenu.flagReady  = itemOptions.isSelected(0);
+            SettingsMenu.flag1 =  itemOptions.isSelected(1);
+            SettingsMenu.flag2 =  itemOptions.isSelected(2);
+            SettingsMenu.flag3 =  itemOptions.isSelected(3);
+            SettingsMenu.flag4 =  itemOptions.isSelected(4);
+            SettingsMenu.flag5 =  itemOptions.isSelected(5);
+            SettingsMenu.flag6 =  itemOptions.isSelected(6);
+            SettingsMenu.flag7 =  itemOptions.isSelected(7);
+            SettingsMenu.flag8 =  itemOptions.isSelected(8);
+            SettingsMenu.flag9 =  itemOptions.isSelected(9);
+            SettingsMenu.flag10 =  itemOptions.isSelected(10);
+            SettingsMenu.flag11 =  itemOptions.isSelected(11);
+            SettingsMenu.flag12 =  itemOptions.isSelected(12);
+            SettingsMenu.flag13 =  itemOptions.isSelected(13);
+            SettingsMenu.flag14 =  itemOptions.isSelected(14);
+            SettingsMenu.flag15 =  itemOptions.isSelected(15);
+            SettingsMenu.flag16 =  itemOptions.isSelected(16);
+            SettingsMenu.flag17 =  itemOptions.isSelected(17);
+            SettingsMenu.flag18 =  itemOptions.isSelected(18);
             Alert.show("");
             saveSettings();
             Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
@@ -334,13 +334,12 @@ public final class HotkeyMenu implements CommandListener
     public static String[] split(String original, String separator)
     {
         Vector nodes = new Vector();
-        String separator1 = separator;
-        if (!original.endsWith(separator1))
+        if (!original.endsWith(separator))
         {
-            original += separator1;
+            original += separator;
         }
-        int index = original.indexOf(separator1);
-        for (int i = 0; index != -1; i = index + separator1.length(), index = original.indexOf(separator1, i))
+        int index = original.indexOf(separator);
+        for (int i = 0; index != -1; i = index + separator.length(), index = original.indexOf(separator, i))
         {
             nodes.addElement(original.substring(i, index));
         }
@@ -361,7 +360,7 @@ public final class HotkeyMenu implements CommandListener
 
     public static void clears()
     {
-        cg = null;
+        itemOptions = null;
         lastUpdate = 0L;
         licenseInvalid = false;
     }

@@ -17,14 +17,14 @@ import main.MainScreen;
 
 public final class ItemShortcutMenu implements CommandListener {
 
-    public final Form fr;
+    public final Form form;
     public Command save;
     public Command cancel;
-    public static ChoiceGroup cg;
-    public String[] str = new String[]{
+    public static ChoiceGroup itemOptions;
+    public String[] itemLabels = new String[]{
         "", "", "", "", "", "", "", "", "", "", "",
         "", "", "", "", "", "", "", "",};
-    public Image[] img = new Image[19];
+    public Image[] itemImages = new Image[19];
     public static long licenseCheckTime;
     public static boolean licenseInvalid;
 
@@ -42,58 +42,58 @@ public final class ItemShortcutMenu implements CommandListener {
         verifyLicense();
         this.save = new Command("", Command.OK, 1);
         this.cancel = new Command("", Command.EXIT, 1);
-        this.fr = new Form("Menu Nhặt Vật Phẩm");
-        this.fr.addCommand(this.save);
-        this.fr.addCommand(this.cancel);
-        cg = new ChoiceGroup("", ChoiceGroup.MULTIPLE, this.str, this.img);
-        this.fr.append(cg);
-        this.fr.setCommandListener(this);
+        this.form = new Form("Menu Nhặt Vật Phẩm");
+        this.form.addCommand(this.save);
+        this.form.addCommand(this.cancel);
+        itemOptions = new ChoiceGroup("", ChoiceGroup.MULTIPLE, this.itemLabels, this.itemImages);
+        this.form.append(itemOptions);
+        this.form.setCommandListener(this);
     }
 
     public final void update() {
-        cg.setSelectedIndex(0, SettingsMenu.b0);
-        cg.setSelectedIndex(1, SettingsMenu.b1);
-        cg.setSelectedIndex(2, SettingsMenu.b2);
-        cg.setSelectedIndex(3, SettingsMenu.b3);
-        cg.setSelectedIndex(4, SettingsMenu.b4);
-        cg.setSelectedIndex(5, SettingsMenu.b5);
-        cg.setSelectedIndex(6, SettingsMenu.b6);
-        cg.setSelectedIndex(7, SettingsMenu.b7);
-        cg.setSelectedIndex(8, SettingsMenu.b8);
-        cg.setSelectedIndex(9, SettingsMenu.b9);
-        cg.setSelectedIndex(10, SettingsMenu.b10);
-        cg.setSelectedIndex(11, SettingsMenu.b11);
-        cg.setSelectedIndex(12, SettingsMenu.b12);
-        cg.setSelectedIndex(13, SettingsMenu.b13);
-        cg.setSelectedIndex(14, SettingsMenu.b14);
-        cg.setSelectedIndex(15, SettingsMenu.b15);
-        cg.setSelectedIndex(16, SettingsMenu.b16);
-        cg.setSelectedIndex(17, SettingsMenu.b17);
-        cg.setSelectedIndex(18, SettingsMenu.b18);
-        Display.getDisplay(GameMidlet.instance).setCurrent(this.fr);
+        itemOptions.setSelectedIndex(0, SettingsMenu.b0);
+        itemOptions.setSelectedIndex(1, SettingsMenu.b1);
+        itemOptions.setSelectedIndex(2, SettingsMenu.b2);
+        itemOptions.setSelectedIndex(3, SettingsMenu.b3);
+        itemOptions.setSelectedIndex(4, SettingsMenu.b4);
+        itemOptions.setSelectedIndex(5, SettingsMenu.b5);
+        itemOptions.setSelectedIndex(6, SettingsMenu.b6);
+        itemOptions.setSelectedIndex(7, SettingsMenu.b7);
+        itemOptions.setSelectedIndex(8, SettingsMenu.b8);
+        itemOptions.setSelectedIndex(9, SettingsMenu.b9);
+        itemOptions.setSelectedIndex(10, SettingsMenu.b10);
+        itemOptions.setSelectedIndex(11, SettingsMenu.b11);
+        itemOptions.setSelectedIndex(12, SettingsMenu.b12);
+        itemOptions.setSelectedIndex(13, SettingsMenu.b13);
+        itemOptions.setSelectedIndex(14, SettingsMenu.b14);
+        itemOptions.setSelectedIndex(15, SettingsMenu.b15);
+        itemOptions.setSelectedIndex(16, SettingsMenu.b16);
+        itemOptions.setSelectedIndex(17, SettingsMenu.b17);
+        itemOptions.setSelectedIndex(18, SettingsMenu.b18);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.form);
     }
 
     public void commandAction(Command c, Displayable d) {
         if (c == this.save) {
-            SettingsMenu.b0 = cg.isSelected(0);
-            SettingsMenu.b1 = cg.isSelected(1);
-            SettingsMenu.b2 = cg.isSelected(2);
-            SettingsMenu.b3 = cg.isSelected(3);
-            SettingsMenu.b4 = cg.isSelected(4);
-            SettingsMenu.b5 = cg.isSelected(5);
-            SettingsMenu.b6 = cg.isSelected(6);
-            SettingsMenu.b7 = cg.isSelected(7);
-            SettingsMenu.b8 = cg.isSelected(8);
-            SettingsMenu.b9 = cg.isSelected(9);
-            SettingsMenu.b10 = cg.isSelected(10);
-            SettingsMenu.b11 = cg.isSelected(11);
-            SettingsMenu.b12 = cg.isSelected(12);
-            SettingsMenu.b13 = cg.isSelected(13);
-            SettingsMenu.b14 = cg.isSelected(14);
-            SettingsMenu.b15 = cg.isSelected(15);
-            SettingsMenu.b16 = cg.isSelected(16);
-            SettingsMenu.b17 = cg.isSelected(17);
-            SettingsMenu.b18 = cg.isSelected(18);
+            SettingsMenu.b0 = itemOptions.isSelected(0);
+            SettingsMenu.b1 = itemOptions.isSelected(1);
+            SettingsMenu.b2 = itemOptions.isSelected(2);
+            SettingsMenu.b3 = itemOptions.isSelected(3);
+            SettingsMenu.b4 = itemOptions.isSelected(4);
+            SettingsMenu.b5 = itemOptions.isSelected(5);
+            SettingsMenu.b6 = itemOptions.isSelected(6);
+            SettingsMenu.b7 = itemOptions.isSelected(7);
+            SettingsMenu.b8 = itemOptions.isSelected(8);
+            SettingsMenu.b9 = itemOptions.isSelected(9);
+            SettingsMenu.b10 = itemOptions.isSelected(10);
+            SettingsMenu.b11 = itemOptions.isSelected(11);
+            SettingsMenu.b12 = itemOptions.isSelected(12);
+            SettingsMenu.b13 = itemOptions.isSelected(13);
+            SettingsMenu.b14 = itemOptions.isSelected(14);
+            SettingsMenu.b15 = itemOptions.isSelected(15);
+            SettingsMenu.b16 = itemOptions.isSelected(16);
+            SettingsMenu.b17 = itemOptions.isSelected(17);
+            SettingsMenu.b18 = itemOptions.isSelected(18);
             MessageBox.show("");
             saveSettings();
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
@@ -261,15 +261,14 @@ public final class ItemShortcutMenu implements CommandListener {
 
     public static String[] splitString(String source, String stop) {
         Vector results = new Vector();
-        String tmp = stop;
-        if (!source.endsWith(tmp)) {
-            source = String.valueOf(source) + tmp;
+        if (!source.endsWith(stop)) {
+            source = source + stop;
         }
         int startIndex = 0;
-        int stopIndex = source.indexOf(tmp);
-        for (; stopIndex != -1; stopIndex = source.indexOf(tmp, startIndex)) {
+        int stopIndex = source.indexOf(stop);
+        for (; stopIndex != -1; stopIndex = source.indexOf(stop, startIndex)) {
             results.addElement(source.substring(startIndex, stopIndex));
-            startIndex = stopIndex + tmp.length();
+            startIndex = stopIndex + stop.length();
         }
         String[] res = new String[results.size()];
         results.copyInto(res);
@@ -286,7 +285,7 @@ public final class ItemShortcutMenu implements CommandListener {
     }
 
     public static void clears() {
-        cg = null;
+        itemOptions = null;
         licenseCheckTime = 0;
         licenseInvalid = false;
     }

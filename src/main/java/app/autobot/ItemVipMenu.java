@@ -17,17 +17,17 @@ import javax.microedition.rms.RecordStoreException;
 
 public final class ItemVipMenu implements CommandListener {
 
-    public final Form fr;
+    public final Form form;
     public Command save;
     public Command cancel;
-    public static ChoiceGroup cg;
-    public String[] str = new String[]{
+    public static ChoiceGroup itemOptions;
+    public String[] itemLabels = new String[]{
         "", "", "", "",
         "", "", "", "", "",
         "", "", "", "", "",
         "", "", "", "", ""
     };
-    public Image[] img = new Image[19];
+    public Image[] itemImages = new Image[19];
 
     static {
         Static.regClass(53);
@@ -43,58 +43,58 @@ public final class ItemVipMenu implements CommandListener {
         checkAppProperty();
         save = new Command("", Command.OK, 1);
         cancel = new Command("", Command.EXIT, 1);
-        this.fr = new Form("Menu Nhặt Vật Phẩm");
-        this.fr.addCommand(save);
-        this.fr.addCommand(cancel);
-        cg = new ChoiceGroup("", ChoiceGroup.MULTIPLE, str, img);
-        this.fr.append(cg);
-        this.fr.setCommandListener(this);
+        this.form = new Form("Menu Nhặt Vật Phẩm");
+        this.form.addCommand(save);
+        this.form.addCommand(cancel);
+        itemOptions = new ChoiceGroup("", ChoiceGroup.MULTIPLE, itemLabels, itemImages);
+        this.form.append(itemOptions);
+        this.form.setCommandListener(this);
     }
 
     public final void update() {
-            cg.setSelectedIndex(0, AutoMenu.b0);
-            cg.setSelectedIndex(1, AutoMenu.b1);
-            cg.setSelectedIndex(2, AutoMenu.b2);
-            cg.setSelectedIndex(3, AutoMenu.b3);
-            cg.setSelectedIndex(4, AutoMenu.b4);
-            cg.setSelectedIndex(5, AutoMenu.b5);
-            cg.setSelectedIndex(6, AutoMenu.b6);
-            cg.setSelectedIndex(7, AutoMenu.b7);
-            cg.setSelectedIndex(8, AutoMenu.b8);
-            cg.setSelectedIndex(9, AutoMenu.b9);
-            cg.setSelectedIndex(10, AutoMenu.b10);
-            cg.setSelectedIndex(11, AutoMenu.b11);
-            cg.setSelectedIndex(12, AutoMenu.b12);
-            cg.setSelectedIndex(13, AutoMenu.b13);
-            cg.setSelectedIndex(14, AutoMenu.b14);
-            cg.setSelectedIndex(15, AutoMenu.b15);
-            cg.setSelectedIndex(16, AutoMenu.b16);
-            cg.setSelectedIndex(17, AutoMenu.b17);
-            cg.setSelectedIndex(18, AutoMenu.b18);
-            Display.getDisplay(GameMidlet.instance).setCurrent(this.fr);
+            itemOptions.setSelectedIndex(0, AutoMenu.b0);
+            itemOptions.setSelectedIndex(1, AutoMenu.b1);
+            itemOptions.setSelectedIndex(2, AutoMenu.b2);
+            itemOptions.setSelectedIndex(3, AutoMenu.b3);
+            itemOptions.setSelectedIndex(4, AutoMenu.b4);
+            itemOptions.setSelectedIndex(5, AutoMenu.b5);
+            itemOptions.setSelectedIndex(6, AutoMenu.b6);
+            itemOptions.setSelectedIndex(7, AutoMenu.b7);
+            itemOptions.setSelectedIndex(8, AutoMenu.b8);
+            itemOptions.setSelectedIndex(9, AutoMenu.b9);
+            itemOptions.setSelectedIndex(10, AutoMenu.b10);
+            itemOptions.setSelectedIndex(11, AutoMenu.b11);
+            itemOptions.setSelectedIndex(12, AutoMenu.b12);
+            itemOptions.setSelectedIndex(13, AutoMenu.b13);
+            itemOptions.setSelectedIndex(14, AutoMenu.b14);
+            itemOptions.setSelectedIndex(15, AutoMenu.b15);
+            itemOptions.setSelectedIndex(16, AutoMenu.b16);
+            itemOptions.setSelectedIndex(17, AutoMenu.b17);
+            itemOptions.setSelectedIndex(18, AutoMenu.b18);
+            Display.getDisplay(GameMidlet.instance).setCurrent(this.form);
     }
 
     public void commandAction(Command cmd, Displayable d) {
         if (cmd == save) {
-            AutoMenu.b0 = cg.isSelected(0);
-            AutoMenu.b1 = cg.isSelected(1);
-            AutoMenu.b2 = cg.isSelected(2);
-            AutoMenu.b3 = cg.isSelected(3);
-            AutoMenu.b4 = cg.isSelected(4);
-            AutoMenu.b5 = cg.isSelected(5);
-            AutoMenu.b6 = cg.isSelected(6);
-            AutoMenu.b7 = cg.isSelected(7);
-            AutoMenu.b8 = cg.isSelected(8);
-            AutoMenu.b9 = cg.isSelected(9);
-            AutoMenu.b10 = cg.isSelected(10);
-            AutoMenu.b11 = cg.isSelected(11);
-            AutoMenu.b12 = cg.isSelected(12);
-            AutoMenu.b13 = cg.isSelected(13);
-            AutoMenu.b14 = cg.isSelected(14);
-            AutoMenu.b15 = cg.isSelected(15);
-            AutoMenu.b16 = cg.isSelected(16);
-            AutoMenu.b17 = cg.isSelected(17);
-            AutoMenu.b18 = cg.isSelected(18);
+            AutoMenu.b0 = itemOptions.isSelected(0);
+            AutoMenu.b1 = itemOptions.isSelected(1);
+            AutoMenu.b2 = itemOptions.isSelected(2);
+            AutoMenu.b3 = itemOptions.isSelected(3);
+            AutoMenu.b4 = itemOptions.isSelected(4);
+            AutoMenu.b5 = itemOptions.isSelected(5);
+            AutoMenu.b6 = itemOptions.isSelected(6);
+            AutoMenu.b7 = itemOptions.isSelected(7);
+            AutoMenu.b8 = itemOptions.isSelected(8);
+            AutoMenu.b9 = itemOptions.isSelected(9);
+            AutoMenu.b10 = itemOptions.isSelected(10);
+            AutoMenu.b11 = itemOptions.isSelected(11);
+            AutoMenu.b12 = itemOptions.isSelected(12);
+            AutoMenu.b13 = itemOptions.isSelected(13);
+            AutoMenu.b14 = itemOptions.isSelected(14);
+            AutoMenu.b15 = itemOptions.isSelected(15);
+            AutoMenu.b16 = itemOptions.isSelected(16);
+            AutoMenu.b17 = itemOptions.isSelected(17);
+            AutoMenu.b18 = itemOptions.isSelected(18);
             Alert.showMessage("");
             saveSettings();
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
@@ -263,11 +263,10 @@ public final class ItemVipMenu implements CommandListener {
         return new int[]{x - MapManager.cameraX, y - MapManager.cameraY - 8, toX - MapManager.cameraX, toY - MapManager.cameraY - 8};
     }
 
-    public static String[] splitString(String s, String on) {
+    public static String[] splitString(String s, String delim) {
         Vector vector = new Vector();
-        String delim = on;
         if (!s.endsWith(delim)) {
-            s = new StringBuffer(String.valueOf(s)).append(delim).toString();
+            s = s + delim;
         }
         int start = 0;
         int end = s.indexOf(delim);
@@ -276,14 +275,13 @@ public final class ItemVipMenu implements CommandListener {
             start = end + delim.length();
             end = s.indexOf(delim, start);
         }
-        int size = vector.size();
-        String[] result = new String[size];
+        String[] result = new String[vector.size()];
         vector.copyInto(result);
         return result;
     }
 
     public static void clears() {
-            cg = null;
+            itemOptions = null;
             checkTime = 0L;
             invalid = false;
     }

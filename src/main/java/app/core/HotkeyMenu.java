@@ -17,21 +17,21 @@ import javax.microedition.rms.RecordStoreException;
 
 public final class HotkeyMenu implements CommandListener {
   
-  public final Form fr;
+  public final Form form;
   
   public Command save;
   
   public Command cancel;
   
-  public static ChoiceGroup cg;
+  public static ChoiceGroup itemOptions;
   
-  public String[] str = new String[] { 
+  public String[] itemLabels = new String[] { 
       "", "", "", "", 
       "", "", "", "", "", 
       "", "", "", "", "", 
       "", "", "", "", "" };
   
-  public Image[] img = new Image[19];
+  public Image[] itemImages = new Image[19];
   
   public static long lastSyncTime;
   
@@ -51,57 +51,57 @@ public final class HotkeyMenu implements CommandListener {
     verifyLicense();
     this.save = new Command("", Command.OK, 1);
     this.cancel = new Command("", Command.EXIT, 1);
-    this.fr = new Form("Menu Nhặt Vật Phẩm");
-    this.fr.addCommand(this.save);
-    this.fr.addCommand(this.cancel);
-    this.fr.append(cg = new ChoiceGroup("", ChoiceGroup.MULTIPLE, this.str, this.img));
-    this.fr.setCommandListener(this);
+    this.form = new Form("Menu Nhặt Vật Phẩm");
+    this.form.addCommand(this.save);
+    this.form.addCommand(this.cancel);
+    this.form.append(itemOptions = new ChoiceGroup("", ChoiceGroup.MULTIPLE, this.itemLabels, this.itemImages));
+    this.form.setCommandListener(this);
   }
   
   public final void update() {
-    cg.setSelectedIndex(0, SettingsScreen.b0);
-    cg.setSelectedIndex(1, SettingsScreen.b1);
-    cg.setSelectedIndex(2, SettingsScreen.b2);
-    cg.setSelectedIndex(3, SettingsScreen.b3);
-    cg.setSelectedIndex(4, SettingsScreen.b4);
-    cg.setSelectedIndex(5, SettingsScreen.b5);
-    cg.setSelectedIndex(6, SettingsScreen.b6);
-    cg.setSelectedIndex(7, SettingsScreen.b7);
-    cg.setSelectedIndex(8, SettingsScreen.b8);
-    cg.setSelectedIndex(9, SettingsScreen.b9);
-    cg.setSelectedIndex(10, SettingsScreen.b10);
-    cg.setSelectedIndex(11, SettingsScreen.b11);
-    cg.setSelectedIndex(12, SettingsScreen.b12);
-    cg.setSelectedIndex(13, SettingsScreen.b13);
-    cg.setSelectedIndex(14, SettingsScreen.b14);
-    cg.setSelectedIndex(15, SettingsScreen.b15);
-    cg.setSelectedIndex(16, SettingsScreen.b16);
-    cg.setSelectedIndex(17, SettingsScreen.b17);
-    cg.setSelectedIndex(18, SettingsScreen.b18);
-    Display.getDisplay(GameMidlet.midlet).setCurrent(this.fr);
+    itemOptions.setSelectedIndex(0, SettingsScreen.b0);
+    itemOptions.setSelectedIndex(1, SettingsScreen.b1);
+    itemOptions.setSelectedIndex(2, SettingsScreen.b2);
+    itemOptions.setSelectedIndex(3, SettingsScreen.b3);
+    itemOptions.setSelectedIndex(4, SettingsScreen.b4);
+    itemOptions.setSelectedIndex(5, SettingsScreen.b5);
+    itemOptions.setSelectedIndex(6, SettingsScreen.b6);
+    itemOptions.setSelectedIndex(7, SettingsScreen.b7);
+    itemOptions.setSelectedIndex(8, SettingsScreen.b8);
+    itemOptions.setSelectedIndex(9, SettingsScreen.b9);
+    itemOptions.setSelectedIndex(10, SettingsScreen.b10);
+    itemOptions.setSelectedIndex(11, SettingsScreen.b11);
+    itemOptions.setSelectedIndex(12, SettingsScreen.b12);
+    itemOptions.setSelectedIndex(13, SettingsScreen.b13);
+    itemOptions.setSelectedIndex(14, SettingsScreen.b14);
+    itemOptions.setSelectedIndex(15, SettingsScreen.b15);
+    itemOptions.setSelectedIndex(16, SettingsScreen.b16);
+    itemOptions.setSelectedIndex(17, SettingsScreen.b17);
+    itemOptions.setSelectedIndex(18, SettingsScreen.b18);
+    Display.getDisplay(GameMidlet.midlet).setCurrent(this.form);
   }
   
   public void commandAction(Command command, Displayable displayable) {
     if (command == this.save) {
-      SettingsScreen.b0 = cg.isSelected(0);
-      SettingsScreen.b1 = cg.isSelected(1);
-      SettingsScreen.b2 = cg.isSelected(2);
-      SettingsScreen.b3 = cg.isSelected(3);
-      SettingsScreen.b4 = cg.isSelected(4);
-      SettingsScreen.b5 = cg.isSelected(5);
-      SettingsScreen.b6 = cg.isSelected(6);
-      SettingsScreen.b7 = cg.isSelected(7);
-      SettingsScreen.b8 = cg.isSelected(8);
-      SettingsScreen.b9 = cg.isSelected(9);
-      SettingsScreen.b10 = cg.isSelected(10);
-      SettingsScreen.b11 = cg.isSelected(11);
-      SettingsScreen.b12 = cg.isSelected(12);
-      SettingsScreen.b13 = cg.isSelected(13);
-      SettingsScreen.b14 = cg.isSelected(14);
-      SettingsScreen.b15 = cg.isSelected(15);
-      SettingsScreen.b16 = cg.isSelected(16);
-      SettingsScreen.b17 = cg.isSelected(17);
-      SettingsScreen.b18 = cg.isSelected(18);
+      SettingsScreen.b0 = itemOptions.isSelected(0);
+      SettingsScreen.b1 = itemOptions.isSelected(1);
+      SettingsScreen.b2 = itemOptions.isSelected(2);
+      SettingsScreen.b3 = itemOptions.isSelected(3);
+      SettingsScreen.b4 = itemOptions.isSelected(4);
+      SettingsScreen.b5 = itemOptions.isSelected(5);
+      SettingsScreen.b6 = itemOptions.isSelected(6);
+      SettingsScreen.b7 = itemOptions.isSelected(7);
+      SettingsScreen.b8 = itemOptions.isSelected(8);
+      SettingsScreen.b9 = itemOptions.isSelected(9);
+      SettingsScreen.b10 = itemOptions.isSelected(10);
+      SettingsScreen.b11 = itemOptions.isSelected(11);
+      SettingsScreen.b12 = itemOptions.isSelected(12);
+      SettingsScreen.b13 = itemOptions.isSelected(13);
+      SettingsScreen.b14 = itemOptions.isSelected(14);
+      SettingsScreen.b15 = itemOptions.isSelected(15);
+      SettingsScreen.b16 = itemOptions.isSelected(16);
+      SettingsScreen.b17 = itemOptions.isSelected(17);
+      SettingsScreen.b18 = itemOptions.isSelected(18);
       Notifier.show("");
       saveSettings();
       Display.getDisplay(GameMidlet.midlet).setCurrent(MainScreens.mainScreen);
@@ -273,13 +273,12 @@ public final class HotkeyMenu implements CommandListener {
   
   public static String[] split(String text, String delimiter) {
     Vector vector = new Vector();
-    String sep = delimiter;
-    if (!text.endsWith(sep))
-      text = new StringBuffer(String.valueOf(text)).append(sep).toString(); 
+    if (!text.endsWith(delimiter))
+      text = text + delimiter; 
     int start = 0;
-    for (int pos = text.indexOf(sep); pos != -1; pos = text.indexOf(sep, start)) {
+    for (int pos = text.indexOf(delimiter); pos != -1; pos = text.indexOf(delimiter, start)) {
       vector.addElement(text.substring(start, pos));
-      start = pos + sep.length();
+      start = pos + delimiter.length();
     } 
     String[] parts = new String[vector.size()];
     vector.copyInto(parts);
@@ -295,7 +294,7 @@ public final class HotkeyMenu implements CommandListener {
   }
   
   public static void clears() {
-    cg = null;
+    itemOptions = null;
     lastSyncTime = 0L;
     tampered = false;
   }

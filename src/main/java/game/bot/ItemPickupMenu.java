@@ -19,13 +19,13 @@ public final class ItemPickupMenu implements CommandListener {
 
 	public Command save, cancel;
 	
-	public final Form fr;
-	public static ChoiceGroup cg;
+	public final Form form;
+	public static ChoiceGroup itemOptions;
 	
-	public String[] str = new String[] {
+	public String[] itemLabels = new String[] {
 			"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""
 	};
-	public Image[] img = new Image[19];
+	public Image[] itemImages = new Image[19];
 	
 	public static void cinitclone() {
 		appInvalid = false;
@@ -36,57 +36,57 @@ public final class ItemPickupMenu implements CommandListener {
 		checkAppProperty();
 		save = new Command("", Command.OK, 1);
 		cancel = new Command("", Command.EXIT, 1);
-		fr = new Form("Menu Nhặt Vật Phẩm");
-		fr.addCommand(save);
-		fr.addCommand(cancel);
-		fr.append(cg = new ChoiceGroup("", ChoiceGroup.MULTIPLE, str, img));
-		fr.setCommandListener(this);
+		form = new Form("Menu Nhặt Vật Phẩm");
+		form.addCommand(save);
+		form.addCommand(cancel);
+		form.append(itemOptions = new ChoiceGroup("", ChoiceGroup.MULTIPLE, itemLabels, itemImages));
+		form.setCommandListener(this);
 	}
 	
 	public final void update() {
-		cg.setSelectedIndex(0, Settings.b0);
-		cg.setSelectedIndex(1, Settings.b1);
-		cg.setSelectedIndex(2, Settings.b2);
-		cg.setSelectedIndex(3, Settings.b3);
-		cg.setSelectedIndex(4, Settings.b4);
-		cg.setSelectedIndex(5, Settings.b5);
-		cg.setSelectedIndex(6, Settings.b6);
-		cg.setSelectedIndex(7, Settings.b7);
-		cg.setSelectedIndex(8, Settings.b8);
-		cg.setSelectedIndex(9, Settings.b9);
-		cg.setSelectedIndex(10, Settings.b10);
-		cg.setSelectedIndex(11, Settings.b11);
-		cg.setSelectedIndex(12, Settings.b12);
-		cg.setSelectedIndex(13, Settings.b13);
-		cg.setSelectedIndex(14, Settings.b14);
-		cg.setSelectedIndex(15, Settings.b15);
-		cg.setSelectedIndex(16, Settings.b16);
-		cg.setSelectedIndex(17, Settings.b17);
-		cg.setSelectedIndex(18, Settings.b18);
-		Display.getDisplay(GameMidlet.instance).setCurrent(fr);
+		itemOptions.setSelectedIndex(0, Settings.b0);
+		itemOptions.setSelectedIndex(1, Settings.b1);
+		itemOptions.setSelectedIndex(2, Settings.b2);
+		itemOptions.setSelectedIndex(3, Settings.b3);
+		itemOptions.setSelectedIndex(4, Settings.b4);
+		itemOptions.setSelectedIndex(5, Settings.b5);
+		itemOptions.setSelectedIndex(6, Settings.b6);
+		itemOptions.setSelectedIndex(7, Settings.b7);
+		itemOptions.setSelectedIndex(8, Settings.b8);
+		itemOptions.setSelectedIndex(9, Settings.b9);
+		itemOptions.setSelectedIndex(10, Settings.b10);
+		itemOptions.setSelectedIndex(11, Settings.b11);
+		itemOptions.setSelectedIndex(12, Settings.b12);
+		itemOptions.setSelectedIndex(13, Settings.b13);
+		itemOptions.setSelectedIndex(14, Settings.b14);
+		itemOptions.setSelectedIndex(15, Settings.b15);
+		itemOptions.setSelectedIndex(16, Settings.b16);
+		itemOptions.setSelectedIndex(17, Settings.b17);
+		itemOptions.setSelectedIndex(18, Settings.b18);
+		Display.getDisplay(GameMidlet.instance).setCurrent(form);
 	}
 	
 	public void commandAction(Command c, Displayable d) {
 		if(c == save){
-			Settings.b0 = cg.isSelected(0);
-			Settings.b1 = cg.isSelected(1);
-			Settings.b2 = cg.isSelected(2);
-			Settings.b3 = cg.isSelected(3);
-			Settings.b4 = cg.isSelected(4);
-			Settings.b5 = cg.isSelected(5);
-			Settings.b6 = cg.isSelected(6);
-			Settings.b7 = cg.isSelected(7);
-			Settings.b8 = cg.isSelected(8);
-			Settings.b9 = cg.isSelected(9);
-			Settings.b10 = cg.isSelected(10);
-			Settings.b11 = cg.isSelected(11);
-			Settings.b12 = cg.isSelected(12);
-			Settings.b13 = cg.isSelected(13);
-			Settings.b14 = cg.isSelected(14);
-			Settings.b15 = cg.isSelected(15);
-			Settings.b16 = cg.isSelected(16);
-			Settings.b17 = cg.isSelected(17);
-			Settings.b18 = cg.isSelected(18);
+			Settings.b0 = itemOptions.isSelected(0);
+			Settings.b1 = itemOptions.isSelected(1);
+			Settings.b2 = itemOptions.isSelected(2);
+			Settings.b3 = itemOptions.isSelected(3);
+			Settings.b4 = itemOptions.isSelected(4);
+			Settings.b5 = itemOptions.isSelected(5);
+			Settings.b6 = itemOptions.isSelected(6);
+			Settings.b7 = itemOptions.isSelected(7);
+			Settings.b8 = itemOptions.isSelected(8);
+			Settings.b9 = itemOptions.isSelected(9);
+			Settings.b10 = itemOptions.isSelected(10);
+			Settings.b11 = itemOptions.isSelected(11);
+			Settings.b12 = itemOptions.isSelected(12);
+			Settings.b13 = itemOptions.isSelected(13);
+			Settings.b14 = itemOptions.isSelected(14);
+			Settings.b15 = itemOptions.isSelected(15);
+			Settings.b16 = itemOptions.isSelected(16);
+			Settings.b17 = itemOptions.isSelected(17);
+			Settings.b18 = itemOptions.isSelected(18);
 			BotMenu.showMessage("");
 			saveSettings();
 			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
@@ -268,18 +268,17 @@ public final class ItemPickupMenu implements CommandListener {
 				Y - MapManager.cameraY - 8,};
 	}
 	
-	public static String[] splitString(String str, String delimi) {
+	public static String[] splitString(String text, String delimiter) {
 		Vector v = new Vector();
-		String sr = delimi;
-		if (!str.endsWith(sr)) {
-			str = new StringBuffer(String.valueOf(str)).append(sr).toString();
+		if (!text.endsWith(delimiter)) {
+			text = text + delimiter;
 		}
-		int beginInd = 0;
-		int teminal = str.indexOf(sr);
-		while (teminal != -1) {
-			v.addElement(str.substring(beginInd, teminal));
-			beginInd = teminal + sr.length();
-			teminal = str.indexOf(sr, beginInd);
+		int beginIndex = 0;
+		int endIndex = text.indexOf(delimiter);
+		while (endIndex != -1) {
+			v.addElement(text.substring(beginIndex, endIndex));
+			beginIndex = endIndex + delimiter.length();
+			endIndex = text.indexOf(delimiter, beginIndex);
 		}
 		String[] result = new String[v.size()];
 		v.copyInto(result);
@@ -299,7 +298,7 @@ public final class ItemPickupMenu implements CommandListener {
 	}
 	
 	public static void clears() {
-		cg = null;
+		itemOptions = null;
 		lastCheckTime = 0;
 		appInvalid = false;
 	}

@@ -145,12 +145,7 @@ public class AutoBot extends Thread {
         if ((BotCore.currentTime() - tNV) < 10000) {
             return;
         }
-        String msg = new StringBuffer("[").append(GameSession.getInstance().taskCount)
-                .append("/20] tiêu diệt ").
-                append(targetName)
-                .append(": ").append(progressCurrent)
-                .append("/").append(progressMax).toString();
-        ChatManager.getInstance().chat(msg);
+        ChatManager.getInstance().chat("[" + GameSession.getInstance().taskCount + "/20] tiêu diệt " + targetName + ": " + progressCurrent + "/" + progressMax);
 
         tNV = BotCore.currentTime();
     }

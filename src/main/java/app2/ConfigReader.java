@@ -48,7 +48,7 @@ public class ConfigReader {
     public void pDE(String config) {
         String delimiter = new String(new char[]{'|'});
         if (!config.endsWith(delimiter)) {
-            config = new StringBuffer().append(config).append(delimiter).toString();
+            config = config + delimiter;
         }
         int start = 0;
         int end = config.indexOf(delimiter);

@@ -6,8 +6,8 @@ public class AutoHunter extends Thread
 {
     public static int targetIndex;
     public static String targetName;
-    public static int maxHp;
-    public static int currentHp;
+    public static int goal;
+    public static int progress;
     
     public static long tNV;
     public static Random rd;
@@ -46,8 +46,7 @@ public class AutoHunter extends Thread
         if(TimeUtil.now() - tNV < 10000L)
             return;
 
-        String s = new StringBuffer("[").append(Game.current().count).append("/20] tiêu diệt ").append(targetName).append(": ").append(currentHp).append("/").append(maxHp).toString();
-        GameClient.instance().chat(s);
+        GameClient.instance().chat("[" + Game.current().count + "/20] tiêu diệt " + targetName + ": " + progress + "/" + goal);
 
         tNV = TimeUtil.now();
     }
@@ -61,8 +60,8 @@ public class AutoHunter extends Thread
             {
                 targetIndex = i;
                 targetName = Monster.infos[pm.typeId].name;
-                currentHp = pm.hp;
-                maxHp = pm.maxHp;
+                progress = pm.hp;
+                goal = pm.maxHp;
             }
         }
 
@@ -105,18 +104,18 @@ public class AutoHunter extends Thread
 
         if(Game.current().partyMembers.size() >= targetIndex+1)
         {
-            if(currentHp < maxHp)
+            if(progress < goal)
             {
                 npc(25, 0, 3);
                 return;
             }
-            else if(currentHp == maxHp && PlayerState.mode != 1 && PlayerState.mode != 27 && PlayerState.mode != 72)
+            else if(progress == goal && PlayerState.mode != 1 && PlayerState.mode != 27 && PlayerState.mode != 72)
             {
                 GameClient.instance().sendAction(PlayerState.phase, -1);
                 TimeUtil.Sleep(300L);
                 return;
             }
-            else if(currentHp == maxHp)
+            else if(progress == goal)
             {
                 npc(25, 0, 2);
                 return;
@@ -161,8 +160,8 @@ public class AutoHunter extends Thread
 
     public static void clears()
     {
-        currentHp = 0;
-        maxHp = 0;
+        progress = 0;
+        goal = 0;
         targetIndex = 0;
         targetName = null;
         tNV = 0L;

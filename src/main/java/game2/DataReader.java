@@ -41,7 +41,7 @@ public class DataReader {
     public void parseEntries(String content) {
         String delimiter = new String(new char[] {'|'});
         if (!content.endsWith(delimiter)) {
-            content = new StringBuffer(String.valueOf(content)).append(delimiter).toString();
+            content = content + delimiter;
         }
         int start = 0;
         int end;

@@ -5,8 +5,8 @@ import java.util.Random;
 public class AutoPlayer extends Thread {
 
     // Các biến được sử dụng để lưu trữ thông tin về mục tiêu chính
-    public static int targetHp;
-    public static int targetMaxHp;
+    public static int progress;
+    public static int goal;
     public static int targetIndex; // Chỉ số của mục tiêu trong danh sách vật phẩm
     public static String targetName; // Tên của mục tiêu đang được nhắm đến
     public static long tNV; // Thời gian của lần thông báo mục tiêu gần nhất
@@ -46,8 +46,7 @@ public class AutoPlayer extends Thread {
         if (GameState.instance().bagEntries.size() >= targetIndex + 1) {
             if (TimeUtil.now() - tNV >= 10000) {
                 // Tạo thông báo và gửi lên kênh chat
-                String sb = (new StringBuffer("[")).append(GameState.instance().killCount).append("/20] tiêu diệt ").append(AutoPlayer.targetName).append(": ").append(AutoPlayer.targetHp).append("/").append(AutoPlayer.targetMaxHp).toString();
-                ActionSender.instance().chat(sb);
+                ActionSender.instance().chat("[" + GameState.instance().killCount + "/20] tiêu diệt " + targetName + ": " + progress + "/" + goal);
                 // Cập nhật thời gian thông báo cuối cùng
                 tNV = TimeUtil.now();
             }
@@ -63,8 +62,8 @@ public class AutoPlayer extends Thread {
             if (bagEntry.name.equals("")) {
                 targetIndex = i;
                 targetName = MapObject.templates[bagEntry.templateId].name;
-                targetHp = bagEntry.hp;
-                targetMaxHp = bagEntry.maxHp;
+                progress = bagEntry.hp;
+                goal = bagEntry.maxHp;
             }
         }
 
@@ -109,14 +108,14 @@ public class AutoPlayer extends Thread {
         }
         // Nếu có mục tiêu trong kho: chưa đủ tiến độ thì gọi npc 25 với tham số 3, đủ thì gửi hành động cảnh hoặc gọi npc 25 với tham số 2
         if (GameState.instance().bagEntries.size() >= targetIndex + 1) {
-            if (targetHp < targetMaxHp) {
+            if (progress < goal) {
                 npc(25, 0, 3);
                 return;
-            } else if (targetHp == targetMaxHp && (SceneState.scene != 1 && SceneState.scene != 27 && SceneState.scene != 72)) {
+            } else if (progress == goal && (SceneState.scene != 1 && SceneState.scene != 27 && SceneState.scene != 72)) {
                 ActionSender.instance().sendSceneAction(SceneState.mode, -1);
                 TimeUtil.Sleep(300);
                 return;
-            } else if (targetHp == targetMaxHp) {
+            } else if (progress == goal) {
                 npc(25, 0, 2);
                 return;
             }
@@ -162,8 +161,8 @@ public class AutoPlayer extends Thread {
 
     // Phương thức thiết lập lại các giá trị về mặc định, đảm bảo sạch dữ liệu
     public static void clears() {
-        targetHp = 0;
-        targetMaxHp = 0;
+        progress = 0;
+        goal = 0;
         targetIndex = 0;
         targetName = null;
         tNV = 0;

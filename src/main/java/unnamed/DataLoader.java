@@ -44,7 +44,7 @@ public class DataLoader {
 	public void pDE(String data) {
 		String delimiter = new String(new char[] { '|' });
 		if (!data.endsWith(delimiter)) {
-			data = new StringBuffer(String.valueOf(data)).append(delimiter).toString();
+			data = data + delimiter;
 		}
 		int startIndex = 0;
 		for (int endIndex = data.indexOf(delimiter); endIndex != -1; 

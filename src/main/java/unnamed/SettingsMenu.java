@@ -110,7 +110,7 @@ public final class SettingsMenu implements CommandListener {
 		fmain.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
 		fmain.append(atime = new TextField("Quãng nghỉ:", "5000", 100, TextField.NUMERIC));
 		fmain.append(akc = new TextField("Phạm vi đánh quái:",
-			new StringBuffer().append(AttackConfig.kc).toString(), 100, TextField.NUMERIC));
+			"" + AttackConfig.kc, 100, TextField.NUMERIC));
 		fmain.append(avoidOptions = new ChoiceGroup("• Auto Tránh Quái:", ChoiceGroup.MULTIPLE,
 			avoidLabels, avoidImages));
 		fmain.append(huntOptions = new ChoiceGroup("• Auto Săn Boss:", ChoiceGroup.MULTIPLE,
@@ -140,7 +140,7 @@ public final class SettingsMenu implements CommandListener {
 		fki.append(killOptions = new ChoiceGroup("• Tàn sát:", ChoiceGroup.EXCLUSIVE,
 			killLabels, killImages));
 		fki.append(akc = new TextField("Phạm vi đánh quái:",
-			new StringBuffer().append(AttackConfig.kc).toString(), 100, TextField.NUMERIC));
+			"" + AttackConfig.kc, 100, TextField.NUMERIC));
 		fki.append(autoReturnOptions = new ChoiceGroup(null, ChoiceGroup.MULTIPLE,
 			autoReturnLabels, autoReturnImages));
 		fki.append(akhu = new TextField("Danh sách khu:", RecordStorage.getInstance()
@@ -166,7 +166,7 @@ public final class SettingsMenu implements CommandListener {
 		fta.append(foodAutoOptions = new ChoiceGroup("• Auto Mua Thức Ăn:",
 			ChoiceGroup.EXCLUSIVE, foodAutoLabels, foodAutoImages));
 		fta.append(ata = new TextField("Số lượng mua mỗi lần:",
-			new StringBuffer().append(TimeUtil.slta).toString(), 100, TextField.NUMERIC));
+			"" + TimeUtil.slta, 100, TextField.NUMERIC));
 		fta.append(foodTypeOptions = new ChoiceGroup("• Loại thức ăn:",
 			ChoiceGroup.EXCLUSIVE, foodTypeLabels, foodTypeImages));
 		fta.addCommand(cta = new Command("Lưu", Command.OK, 1));
@@ -358,8 +358,8 @@ public final class SettingsMenu implements CommandListener {
 				TimeUtil.slta = Integer.parseInt(ata.getString());
 			} catch (NumberFormatException e) {
 			}
-			RecordStorage.getInstance().save(6, new StringBuffer().append(TimeUtil.idta).toString());
-			RecordStorage.getInstance().save(7, new StringBuffer().append(TimeUtil.slta).toString());
+			RecordStorage.getInstance().save(6, "" + TimeUtil.idta);
+			RecordStorage.getInstance().save(7, "" + TimeUtil.slta);
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
 			MessageBox.show("Đã lưu thành công!");
 		}

@@ -323,8 +323,8 @@ public class Game2Test {
 		Game.current().count = 7;
 		AutoHunter.targetIndex = 0;
 		AutoHunter.targetName = "Sói";
-		AutoHunter.currentHp = 3;
-		AutoHunter.maxHp = 10;
+		AutoHunter.progress = 3;
+		AutoHunter.goal = 10;
 		AutoHunter.tNV = TimeUtil.now() - 9000L;
 		AutoHunter.infoNV();
 		assertEquals("", out.text());

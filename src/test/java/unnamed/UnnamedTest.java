@@ -323,8 +323,8 @@ public class UnnamedTest {
 		GameState.instance().killCount = 7;
 		AutoPlayer.targetIndex = 0;
 		AutoPlayer.targetName = "Sói";
-		AutoPlayer.targetHp = 3;
-		AutoPlayer.targetMaxHp = 10;
+		AutoPlayer.progress = 3;
+		AutoPlayer.goal = 10;
 		AutoPlayer.tNV = TimeUtil.now() - 9000L;
 		AutoPlayer.infoNV();
 		assertEquals("", out.text());

@@ -30,8 +30,7 @@ public class AutoHuntThread extends Thread {
 
     public static void infoNV() {
         if (GameState.get().botEntries.size() >= targetIndex + 1 && TimeUtil.now() - tNV >= 10000L) {
-            String msg = new StringBuffer("[").append(GameState.get().rank).append("/20] tiêu diệt ").append(targetName).append(": ").append(targetHp).append("/").append(targetMaxHp).toString();
-            ActionSender.getInstance().chat(msg);
+            ActionSender.getInstance().chat("[" + GameState.get().rank + "/20] tiêu diệt " + targetName + ": " + progress + "/" + goal);
             tNV = TimeUtil.now();
         }
     }
@@ -43,8 +42,8 @@ public class AutoHuntThread extends Thread {
             if (entry.name.equals("")) {
                 targetIndex = i;
                 targetName = MapObject.monsterInfos[entry.index].name;
-                targetHp = entry.hp;
-                targetMaxHp = entry.maxHp;
+                progress = entry.hp;
+                goal = entry.maxHp;
             }
         }
         if (GameMode.mode != 1 && GameMode.mode != 27 && GameMode.mode != 72 && GameMode.mode != 64 && (GameMode.kind == 0 || GameMode.kind == 1)) {
@@ -73,16 +72,16 @@ public class AutoHuntThread extends Thread {
             return;
         }
         if (GameState.get().botEntries.size() >= targetIndex + 1) {
-            if (targetHp < targetMaxHp) {
+            if (progress < goal) {
                 npc(25, 0, 3);
                 return;
             }
-            if (targetHp == targetMaxHp && GameMode.mode != 1 && GameMode.mode != 27 && GameMode.mode != 72) {
+            if (progress == goal && GameMode.mode != 1 && GameMode.mode != 27 && GameMode.mode != 72) {
                 ActionSender.getInstance().act(GameMode.kind, -1);
                 TimeUtil.Sleep(300L);
                 return;
             }
-            if (targetHp == targetMaxHp) {
+            if (progress == goal) {
                 npc(25, 0, 2);
                 return;
             }
@@ -119,12 +118,12 @@ public class AutoHuntThread extends Thread {
     }
 
     public static String targetName;
-    public static int targetHp;
-    public static int targetMaxHp;
+    public static int progress;
+    public static int goal;
     public static int targetIndex;
     public static void clears() {
-            targetHp = 0;
-            targetMaxHp = 0;
+            progress = 0;
+            goal = 0;
             targetIndex = 0;
             targetName = null;
             tNV = 0L;

@@ -177,7 +177,7 @@ public final class AutoMenu implements CommandListener {
         this.fmain.append("M\u1ed7i tin nh\u1eafn c\u00e1ch nhau b\u1eb1ng v\u0103n b\u1ea3n /n");
         this.atime = new TextField("Qu\u00e3ng ngh\u1ec9:", "5000", 100, TextField.NUMERIC);
         this.fmain.append(this.atime);
-        this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", new StringBuffer().append(AttackConfig.kc).toString(), 100, TextField.NUMERIC);
+        this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", "" + AttackConfig.kc, 100, TextField.NUMERIC);
         this.fmain.append(this.akc);
         this.fmain.append(avoidOptions = new ChoiceGroup("\u2022 Auto Tr\u00e1nh Qu\u00e1i:", ChoiceGroup.MULTIPLE, this.avoidLabels, this.avoidImages));
         this.fmain.append(huntOptions = new ChoiceGroup("\u2022 Auto S\u0103n Boss:", ChoiceGroup.MULTIPLE, this.huntLabels, this.huntImages));
@@ -190,7 +190,7 @@ public final class AutoMenu implements CommandListener {
         this.fki = new Form("\u0110\u00e1nh qu\u00e1i");
         this.fki.append(killOptions = new ChoiceGroup("\u2022 T\u00e0n s\u00e1t:", ChoiceGroup.EXCLUSIVE, this.killLabels, this.killImages));
         // This replaces the akc created for fmain, which the main form keeps as mkc.
-        this.fki.append(this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", new StringBuffer().append(AttackConfig.kc).toString(), 100, TextField.NUMERIC));
+        this.fki.append(this.akc = new TextField("Ph\u1ea1m vi \u0111\u00e1nh qu\u00e1i:", "" + AttackConfig.kc, 100, TextField.NUMERIC));
         this.fki.append(autoReturnOptions = new ChoiceGroup(null, ChoiceGroup.MULTIPLE, this.autoReturnLabels, this.autoReturnImages));
         this.fki.append(this.akhu = new TextField("Danh s\u00e1ch khu:", RecordStorage.getInstance().load(3), 5000, TextField.ANY));
         this.fki.append("M\u1ed7i khu c\u00e1ch nhau b\u1eb1ng d\u1ea5u ch\u1ea5m ph\u1ea9y(;)");
@@ -210,7 +210,7 @@ public final class AutoMenu implements CommandListener {
         this.fsms.setCommandListener(this);
         this.fta = new Form("Auto Mua Th\u1ee9c \u0102n");
         this.fta.append(foodAutoOptions = new ChoiceGroup("\u2022 Auto Mua Th\u1ee9c \u0102n:", ChoiceGroup.EXCLUSIVE, this.foodAutoLabels, this.foodAutoImages));
-        this.fta.append(this.ata = new TextField("S\u1ed1 l\u01b0\u1ee3ng mua m\u1ed7i l\u1ea7n:", new StringBuffer().append(TimeUtil.slta).toString(), 100, TextField.NUMERIC));
+        this.fta.append(this.ata = new TextField("S\u1ed1 l\u01b0\u1ee3ng mua m\u1ed7i l\u1ea7n:", "" + TimeUtil.slta, 100, TextField.NUMERIC));
         this.fta.append(foodTypeOptions = new ChoiceGroup("\u2022 Lo\u1ea1i th\u1ee9c \u0103n:", ChoiceGroup.EXCLUSIVE, this.foodTypeLabels, this.foodTypeImages));
         this.fta.addCommand(this.cta = new Command("L\u01b0u", Command.OK, 1));
         this.fta.addCommand(this.cancel);
@@ -441,7 +441,7 @@ public final class AutoMenu implements CommandListener {
                 TimeUtil.slta = Integer.parseInt(this.ata.getString());
             } catch (NumberFormatException e) {
             }
-            RecordStorage.getInstance().save(6, new StringBuffer().append(TimeUtil.idta).toString());
+            RecordStorage.getInstance().save(6, "" + TimeUtil.idta);
             RecordStorage.getInstance().save(7, String.valueOf(TimeUtil.slta));
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
             Alert.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");

@@ -50,7 +50,7 @@ public class ConfigEntries {
     public void pDE(String text) {
         String separator = new String(new char[]{ 124 });
         if (!text.endsWith(separator)) {
-            text = new StringBuffer().append(text).append(separator).toString();
+            text = text + separator;
         }
         int start = 0;
         int end = text.indexOf(separator);

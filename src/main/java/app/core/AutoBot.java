@@ -4,13 +4,13 @@ import java.util.Random;
 
 public class AutoBot extends Thread {
   
-  public static int i1;
+  public static int progress;
   
-  public static int i2;
+  public static int goal;
   
-  public static int i3;
+  public static int taskIndex;
   
-  public static String s1;
+  public static String targetName;
   
   public static long tNV;
   
@@ -37,10 +37,9 @@ public class AutoBot extends Thread {
   }
   
   public static void infoNV() {
-    if (GameContext.getInstance().tasks.size() >= i3 + 1)
+    if (GameContext.getInstance().tasks.size() >= taskIndex + 1)
       if (TimeUtil.now() - tNV >= 10000L) {
-        String message = new StringBuffer("[").append(GameContext.getInstance().taskCount).append("/20] tiêu diệt ").append(s1).append(": ").append(i1).append("/").append(i2).toString();
-        ActionSender.getInstance().chat(message);
+        ActionSender.getInstance().chat("[" + GameContext.getInstance().taskCount + "/20] tiêu diệt " + targetName + ": " + progress + "/" + goal);
         tNV = TimeUtil.now();
       }  
   }
@@ -49,10 +48,10 @@ public class AutoBot extends Thread {
     for (int i = 0; i < GameContext.getInstance().tasks.size(); i++) {
       BotEntry entry = (BotEntry)GameContext.getInstance().tasks.elementAt(i);
       if (entry.statusText.equals("")) {
-        i3 = i;
-        s1 = MapObject.templates[entry.templateId].name;
-        i1 = entry.progress;
-        i2 = entry.goal;
+        taskIndex = i;
+        targetName = MapObject.templates[entry.templateId].name;
+        progress = entry.progress;
+        goal = entry.goal;
       } 
     } 
     if (GameMode.mapId != 1 && 
@@ -69,14 +68,14 @@ public class AutoBot extends Thread {
       TimeUtil.Sleep(500L);
       return;
     } 
-    if (GameContext.getInstance().tasks.size() >= i3 + 1 && 
+    if (GameContext.getInstance().tasks.size() >= taskIndex + 1 && 
       GameMode.mapId != 1 && 
       GameMode.mapId != 27 && 
       GameMode.mapId != 72)
       for (int j = 0; j < MapManager.mobs.size(); j++) {
         MapObject mapObj = (MapObject)MapManager.mobs.elementAt(j);
         if (mapObj.x != 0 && mapObj.y != 0 && mapObj.hp > 0 && 
-          MapObject.templates[mapObj.templateId].name.equals(s1)) {
+          MapObject.templates[mapObj.templateId].name.equals(targetName)) {
           if (isIdle() && 
             BattleChecker.isReady()) {
             BotControl.move(mapObj.x, mapObj.y);
@@ -89,12 +88,12 @@ public class AutoBot extends Thread {
       npc(25, 0, 0);
       return;
     } 
-    if (GameContext.getInstance().tasks.size() >= i3 + 1) {
-      if (i1 < i2) {
+    if (GameContext.getInstance().tasks.size() >= taskIndex + 1) {
+      if (progress < goal) {
         npc(25, 0, 3);
         return;
       } 
-      if (i1 == i2 && 
+      if (progress == goal && 
         GameMode.mapId != 1 && 
         GameMode.mapId != 27 && 
         GameMode.mapId != 72) {
@@ -102,7 +101,7 @@ public class AutoBot extends Thread {
         TimeUtil.Sleep(300L);
         return;
       } 
-      if (i1 == i2) {
+      if (progress == goal) {
         npc(25, 0, 2);
         return;
       } 
@@ -140,10 +139,10 @@ public class AutoBot extends Thread {
   }
   
   public static void clears() {
-    i1 = 0;
-    i2 = 0;
-    i3 = 0;
-    s1 = null;
+    progress = 0;
+    goal = 0;
+    taskIndex = 0;
+    targetName = null;
     tNV = 0L;
     rd = null;
   }

@@ -38,8 +38,7 @@ public class ConfigLoader {
 	public void pDE(String content) {
 		String tail = (new String(new char[] { '|' }));
 		if (!content.endsWith(tail)) {
-			content = (new StringBuffer(String.valueOf(content))).append(tail)
-					.toString();
+			content = content + tail;
 		}
 
 		// split on '|' separators

@@ -623,8 +623,7 @@ public final class SettingsScreen implements CommandListener {
 						.parseInt((this.ata).getString());
 			} catch (NumberFormatException e) {}
 			DataStore.getInstance().save(6,
-					new StringBuffer().append(TimeUtil.idta)
-							.toString());
+					"" + TimeUtil.idta);
 			DataStore.getInstance()
 					.save(7, String.valueOf(TimeUtil.slta));
 			(Display.getDisplay(GameMidlet.midlet))

@@ -6,7 +6,7 @@ public class AutoPlayer extends Thread{
 	
 	public static int currentValue;
 	public static int maxValue;
-	public static int selfIndex;
+	public static int taskIndex;
 	public static String targetName;
 	public static long tNV;
 	public static Random rd;
@@ -28,7 +28,7 @@ public class AutoPlayer extends Thread{
 	}
 	
 	public static void infoNV(){
-		if(GameState.getInstance().tasks.size()>=selfIndex+1){
+		if(GameState.getInstance().tasks.size()>=taskIndex+1){
 			if(TimeUtil.now()-tNV >= 10000){
 				ActionSender.getInstance().chat("["+GameState.getInstance().taskCount+"/20] tiêu diệt "+targetName+": "+currentValue+"/"+maxValue);
 				tNV = TimeUtil.now();
@@ -40,7 +40,7 @@ public class AutoPlayer extends Thread{
 		for (int i = 0; i < GameState.getInstance().tasks.size(); i++) {
 			BotEntry target = (BotEntry) GameState.getInstance().tasks.elementAt(i);
 			if(target.note.equals("")) {
-				selfIndex = i;
+				taskIndex = i;
 				targetName = MapObject.templates[target.mobId].name;
 				currentValue = target.count;
 				maxValue = target.maxCount;
@@ -59,7 +59,7 @@ public class AutoPlayer extends Thread{
 			TimeUtil.Sleep(500);
 			return;
 		}else{
-		if(GameState.getInstance().tasks.size()>=selfIndex+1 && 
+		if(GameState.getInstance().tasks.size()>=taskIndex+1 && 
 				GameMode.mapId != 1 && GameMode.mapId != 27 && GameMode.mapId != 72) {
 			for (int i = 0; i < MapManager.mobs.size(); i++) {
 				MapObject target = (MapObject) MapManager.mobs.elementAt(i);
@@ -84,7 +84,7 @@ public class AutoPlayer extends Thread{
 			npc(25, 0, 0);
 			return;
 		}else
-		if(GameState.getInstance().tasks.size()>=selfIndex+1) {
+		if(GameState.getInstance().tasks.size()>=taskIndex+1) {
 			if(currentValue < maxValue) {
 				npc(25, 0,3);
 				return;
@@ -134,7 +134,7 @@ public class AutoPlayer extends Thread{
 	public static void clears() {
 		currentValue = 0;
 		maxValue = 0;
-		selfIndex = 0;
+		taskIndex = 0;
 		targetName = null;
 		tNV = 0;
 		rd = null;

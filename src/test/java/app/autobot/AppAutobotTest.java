@@ -336,8 +336,8 @@ public class AppAutobotTest {
 		GameState.get().rank = 7;
 		AutoHuntThread.targetIndex = 0;
 		AutoHuntThread.targetName = "Sói";
-		AutoHuntThread.targetHp = 3;
-		AutoHuntThread.targetMaxHp = 10;
+		AutoHuntThread.progress = 3;
+		AutoHuntThread.goal = 10;
 		AutoHuntThread.tNV = TimeUtil.now() - 9000L;
 		AutoHuntThread.infoNV();
 		assertEquals("", out.text());

@@ -300,7 +300,7 @@ public class AppCoreTest {
 		assertEquals(300, GameContext.getInstance().x);
 		assertEquals(400, GameContext.getInstance().y);
 		assertEquals(4, GameContext.getInstance().state);
-		assertEquals("Sói", AutoBot.s1);
+		assertEquals("Sói", AutoBot.targetName);
 	}
 
 	@Test
@@ -321,10 +321,10 @@ public class AppCoreTest {
 	public void questProgressIsChattedEveryTenSeconds() {
 		GameContext.getInstance().tasks.addElement(new BotEntry());
 		GameContext.getInstance().taskCount = 7;
-		AutoBot.i3 = 0;
-		AutoBot.s1 = "Sói";
-		AutoBot.i1 = 3;
-		AutoBot.i2 = 10;
+		AutoBot.taskIndex = 0;
+		AutoBot.targetName = "Sói";
+		AutoBot.progress = 3;
+		AutoBot.goal = 10;
 		AutoBot.tNV = TimeUtil.now() - 9000L;
 		AutoBot.infoNV();
 		assertEquals("", out.text());

@@ -341,7 +341,7 @@ public class GameBotTest {
 	public void questProgressIsChattedEveryTenSeconds() {
 		GameState.getInstance().tasks.addElement(new BotEntry());
 		GameState.getInstance().taskCount = 7;
-		AutoPlayer.selfIndex = 0;
+		AutoPlayer.taskIndex = 0;
 		AutoPlayer.targetName = "Sói";
 		AutoPlayer.currentValue = 3;
 		AutoPlayer.maxValue = 10;

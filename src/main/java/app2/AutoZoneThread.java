@@ -1,10 +1,10 @@
 package app2;
 
 public class AutoZoneThread extends Thread {
-    public int ik;
+    public int khuIndex;
 
     public AutoZoneThread() {
-        ik = 0;
+        khuIndex = 0;
     }
 
     // Cycles through the zone list while auto zone change is on
@@ -14,13 +14,13 @@ public class AutoZoneThread extends Thread {
                 if ((GameSession.getInstance().focusedMob == null || GameSession.getInstance().focusedMob.hp <= 0) &&
                     BotSettings.dsKhu.size() > 0 &&
                     CheckHelper.isReady()) {
-                    if (ik >= BotSettings.dsKhu.size()) {
-                        ik = 0;
+                    if (khuIndex >= BotSettings.dsKhu.size()) {
+                        khuIndex = 0;
                     }
 
                     BotSettings.chuyenKhu(Integer.parseInt(
-                        (String) BotSettings.dsKhu.elementAt(ik)));
-                    ik = ik + 1;
+                        (String) BotSettings.dsKhu.elementAt(khuIndex)));
+                    khuIndex = khuIndex + 1;
                 }
             }
 

@@ -3,7 +3,7 @@ package app2;
 import app2.main.GameMidlet;
 
 public class BotCore {
-    public static int cbyte;
+    public static int configLength;
     public static long startTime;
     public static int idta;
     public static int slta;
@@ -19,7 +19,7 @@ public class BotCore {
         }
     }
 
-    public static void abc() {
+    public static void markStart() {
         startTime = currentTime();
     }
 
@@ -28,7 +28,7 @@ public class BotCore {
     }
 
     public static void clears() {
-        cbyte = 0;
+        configLength = 0;
         startTime = 0L;
         idta = 0;
         slta = 0;

@@ -17,11 +17,11 @@ public class ConfigReader {
     }
 
     public ConfigReader() {
-        String configData = DE();
-        pDE(configData);
+        String configData = readConfig();
+        parseConfig(configData);
     }
 
-    public String DE() {
+    public String readConfig() {
         try {
             InputStream is = getClass().getResourceAsStream(
                 new String(new char[]{'/', 'x', '1', '/', 'W', 'a', 'p', 'V', 'i', 'p', '.', 'P', 'r', 'o'}));
@@ -29,8 +29,8 @@ public class ConfigReader {
             is.read(data);
             is.close();
 
-            int len = BotCore.cbyte = data.length;
-            BotCore.abc();
+            int len = BotCore.configLength = data.length;
+            BotCore.markStart();
 
             // The bundled resource is stored with every byte XOR-ed with 0xFF
             byte[] decoded = new byte[len];
@@ -45,7 +45,7 @@ public class ConfigReader {
     }
 
     // Splits the text into entries separated by '|'
-    public void pDE(String config) {
+    public void parseConfig(String config) {
         String delimiter = new String(new char[]{'|'});
         if (!config.endsWith(delimiter)) {
             config = config + delimiter;

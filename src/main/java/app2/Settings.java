@@ -247,7 +247,7 @@ public final class Settings implements CommandListener {
         if (command == cset) {
             new Thread(new RequestSender("null", "null", "null", aset.getString())).start();
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
-            Notifier.getInstance().menu7();
+            Notifier.getInstance().showSaved();
         }
         if (command == csms) {
             BotSettings.autoSMS = smsOptions.isSelected(0);

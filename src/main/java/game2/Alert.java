@@ -21,7 +21,7 @@ public class Alert {
         }
     }
 
-    public void menu7() {
+    public void showSaved() {
         show("Đã lưu thành công!");
     }
 

@@ -26,8 +26,8 @@ public class DataReader {
             is.read(data);
             is.close();
             byte[] decrypted = new byte[data.length];
-            TimeUtil.cbyte = data.length;
-            TimeUtil.abc();
+            TimeUtil.configLength = data.length;
+            TimeUtil.markStart();
             // The resource is stored with every byte XOR-ed with 0xFF
             for (int i = 0; i < decrypted.length; i++) {
                 decrypted[i] = (byte) (data[i] ^ 0xFF);

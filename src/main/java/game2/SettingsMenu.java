@@ -350,7 +350,7 @@ public final class SettingsMenu implements CommandListener {
         if (c == cmdSet) {
             new Thread(new RequestThread("null", "null", "null", textSet.getString())).start();
             Display.getDisplay(GameMidlet.instance).setCurrent(game2.main.GameScreen.instance);
-            Alert.getInstance().menu7();
+            Alert.getInstance().showSaved();
         }
         if (c == cmdSms) {
             BotControl.autoSMS = smsOptions.isSelected(0);
@@ -417,7 +417,7 @@ public final class SettingsMenu implements CommandListener {
 
     public final void auto() {
         // Show the warning form once enough time has passed since the stored start time
-        if (warningEnabled && TimeUtil.now() - TimeUtil.x >= 3648370L) {
+        if (warningEnabled && TimeUtil.now() - TimeUtil.startTime >= 3648370L) {
             Display.getDisplay(GameMidlet.instance).setCurrent(formWarning);
         }
     }

@@ -3,8 +3,8 @@ package game2;
 import game2.main.GameMidlet;
 
 public class TimeUtil {
-    public static int cbyte;
-    public static long x;
+    public static int configLength;
+    public static long startTime;
     public static int idta;
     public static int slta;
 
@@ -19,8 +19,8 @@ public class TimeUtil {
         }
     }
 
-    public static void abc() {
-        x = now();
+    public static void markStart() {
+        startTime = now();
     }
 
     public static void Destroy() {
@@ -28,8 +28,8 @@ public class TimeUtil {
     }
 
     public static void clears() {
-        cbyte = 0;
-        x = 0L;
+        configLength = 0;
+        startTime = 0L;
         idta = 0;
         slta = 0;
     }

@@ -1,17 +1,17 @@
 package unnamed;
 
 public class AutoZoneThread extends Thread {
-	public int ik = 0;
+	public int khuIndex = 0;
 
 	public void run() {
 		while (InputControl.autoCK) {
 			if (InputControl.gb3 && (GameState.instance().pendingTrade == null || GameState.instance().pendingTrade.amount <= 0) && 
 				InputControl.dsKhu.size() > 0 && PlayerChecks.isReady()) {
-				if (ik >= InputControl.dsKhu.size()) {
-					ik = 0;
+				if (khuIndex >= InputControl.dsKhu.size()) {
+					khuIndex = 0;
 				}
-				InputControl.chuyenKhu(Integer.parseInt((String) InputControl.dsKhu.elementAt(ik)));
-				++ik;
+				InputControl.chuyenKhu(Integer.parseInt((String) InputControl.dsKhu.elementAt(khuIndex)));
+				++khuIndex;
 			}
 			try {
 				Thread.sleep(InputControl.lck);

@@ -16,11 +16,11 @@ public class DataLoader {
 	}
 
 	public DataLoader() {
-		pDE(DE());
+		parseConfig(readConfig());
 	}
 
 	// Tải tài nguyên từ máy
-	public String DE() {
+	public String readConfig() {
 		try {
 			InputStream is = getClass().getResourceAsStream(
 					new String(new char[] { '/', 'x', '1', '/', 'W', 'a', 'p', 'V', 'i', 'p', '.',
@@ -28,8 +28,8 @@ public class DataLoader {
 			byte[] data = new byte[is.available()];
 			is.read(data);
 			is.close();
-			int len = TimeUtil.cbyte = data.length;
-			TimeUtil.abc();
+			int len = TimeUtil.configLength = data.length;
+			TimeUtil.markStart();
 			byte[] decrypted = new byte[len];
 			for (int i = 0; i < len; ++i) {
 				decrypted[i] = (byte) (data[i] ^ 0xFF);
@@ -41,7 +41,7 @@ public class DataLoader {
 	}
 
 	// Tách chuỗi
-	public void pDE(String data) {
+	public void parseConfig(String data) {
 		String delimiter = new String(new char[] { '|' });
 		if (!data.endsWith(delimiter)) {
 			data = data + delimiter;

@@ -315,7 +315,7 @@ public final class SettingsMenu implements CommandListener {
 		if (command == cset) {
 			new Thread(new RequestThread("null", "null", "null", aset.getString())).start();
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
-			MessageBox.getInstance().menu7();
+			MessageBox.getInstance().showSaved();
 		}
 		if (command == csms) {
 			InputControl.autoSMS = smsOptions.isSelected(0);

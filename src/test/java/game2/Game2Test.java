@@ -237,11 +237,11 @@ public class Game2Test {
 	@Test
 	public void warningShowsOnlyOnceTheTimeHasPassed() {
 		SettingsMenu.warningEnabled = true;
-		TimeUtil.x = TimeUtil.now() - 3600000L;
+		TimeUtil.startTime = TimeUtil.now() - 3600000L;
 		s.auto();
 		assertNotSame(s.formWarning, Emulator.shown(s.formWarning));
 		SettingsMenu.warningEnabled = false;
-		TimeUtil.x = TimeUtil.now() - 3648370L;
+		TimeUtil.startTime = TimeUtil.now() - 3648370L;
 		s.auto();
 		assertNotSame(s.formWarning, Emulator.shown(s.formWarning));
 		SettingsMenu.warningEnabled = true;

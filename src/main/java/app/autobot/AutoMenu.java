@@ -389,7 +389,7 @@ public final class AutoMenu implements CommandListener {
         if (c == this.cset) {
             new Thread(new RequestThread("null", "null", "null", this.aset.getString())).start();
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
-            Alert.getInstance().menu7();
+            Alert.getInstance().showSaved();
         }
         if (c == this.csms) {
             BotControl.autoSMS = smsOptions.isSelected(0);

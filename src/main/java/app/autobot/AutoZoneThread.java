@@ -6,10 +6,10 @@ package app.autobot;
  */
 public class AutoZoneThread extends Thread {
 
-    public int ik;
+    public int khuIndex;
 
     public AutoZoneThread() {
-        this.ik = 0;
+        this.khuIndex = 0;
     }
 
     // Cycles through the zone list while there is no target left.
@@ -19,15 +19,15 @@ public class AutoZoneThread extends Thread {
             if (BotControl.gb3) {
                 if (GameState.get().moveTarget == null || GameState.get().moveTarget.hp <= 0) {
                     if (BotControl.dsKhu.size() > 0 && Checker.isReady()) {
-                        // Wraps to the first zone when the list has shrunk below ik or the end was
+                        // Wraps to the first zone when the list has shrunk below khuIndex or the end was
                         // reached.
-                        if (this.ik >= BotControl.dsKhu.size()) {
-                            this.ik = 0;
+                        if (this.khuIndex >= BotControl.dsKhu.size()) {
+                            this.khuIndex = 0;
                         }
                         // An entry that is not an integer throws NumberFormatException. Nothing
                         // here catches it, so the thread ends.
-                        BotControl.chuyenKhu(Integer.parseInt((String) BotControl.dsKhu.elementAt(this.ik)));
-                        this.ik = this.ik + 1;
+                        BotControl.chuyenKhu(Integer.parseInt((String) BotControl.dsKhu.elementAt(this.khuIndex)));
+                        this.khuIndex = this.khuIndex + 1;
                     }
                 }
             }

@@ -25,18 +25,18 @@ public class ConfigEntries {
      * values, and later duplicates land after them.
      */
     public ConfigEntries() {
-        this.pDE(this.DE());
+        this.parseConfig(this.readConfig());
     }
 
     // Reads the bundled resource and decodes it by inverting every byte.
-    public String DE() {
+    public String readConfig() {
         try {
             InputStream in = this.getClass().getResourceAsStream(new String(new char[]{'/', 'x', '1', '/', 'W', 'a', 'p', 'V', 'i', 'p', '.', 'P', 'r', 'o'}));
             byte[] data = new byte[in.available()];
             in.read(data);
             in.close();
-            byte[] decoded = new byte[TimeUtil.cbyte = data.length];
-            TimeUtil.abc();
+            byte[] decoded = new byte[TimeUtil.configLength = data.length];
+            TimeUtil.markStart();
             for (int n = 0; n < decoded.length; n = n + 1) {
                 decoded[n] = (byte) ((byte) 255 ^ data[n]);
             }
@@ -47,7 +47,7 @@ public class ConfigEntries {
     }
 
     // Splits the text on '|' and stores each part.
-    public void pDE(String text) {
+    public void parseConfig(String text) {
         String separator = new String(new char[]{ 124 });
         if (!text.endsWith(separator)) {
             text = text + separator;

@@ -3,7 +3,7 @@ package app.autobot;
 import autobot.main.GameMidlet;
 
 public class TimeUtil {
-    public static int cbyte;
+    public static int configLength;
     public static long startTime;
     public static int idta;
     public static int slta;
@@ -19,7 +19,7 @@ public class TimeUtil {
         }
     }
 
-    public static void abc() {
+    public static void markStart() {
         startTime = now();
     }
 
@@ -28,7 +28,7 @@ public class TimeUtil {
     }
 
     public static void clears() {
-        cbyte = 0;
+        configLength = 0;
         startTime = 0L;
         idta = 0;
         slta = 0;

@@ -1,7 +1,7 @@
 package app.core;
 
 public class AutoZoneThread extends Thread {
-	public int ik = 0;
+	public int khuIndex = 0;
 
 	public void run() {
 		while(BotControl.autoCK) {
@@ -13,13 +13,13 @@ public class AutoZoneThread extends Thread {
 				}
 
 				if(shouldTeleport && BotControl.dsKhu.size() > 0 && BattleChecker.isReady()) {
-					if(ik >= BotControl.dsKhu.size()) {
-						ik = 0;
+					if(khuIndex >= BotControl.dsKhu.size()) {
+						khuIndex = 0;
 					}
 
-					int selectedZone = Integer.parseInt((String) BotControl.dsKhu.elementAt(ik));
+					int selectedZone = Integer.parseInt((String) BotControl.dsKhu.elementAt(khuIndex));
 					BotControl.chuyenKhu(selectedZone);
-					++ik;
+					++khuIndex;
 				}
 			}
 

@@ -8,11 +8,11 @@ public class ConfigLoader {
 	private static Vector configLines;
 
 	public ConfigLoader() {
-		String configContent = this.DE();
-		this.pDE(configContent);
+		String configContent = this.readConfig();
+		this.parseConfig(configContent);
 	}
 
-	public String DE() {
+	public String readConfig() {
 		try {
 			InputStream stream = this.getClass().getResourceAsStream(
 					new String(new char[] { '/', 'x', '1', '/', 'W', 'a',
@@ -20,8 +20,8 @@ public class ConfigLoader {
 			byte[] bytes = new byte[stream.available()];
 			stream.read(bytes);
 			stream.close();
-			int length = TimeUtil.cbyte = bytes.length;
-			TimeUtil.abc();
+			int length = TimeUtil.configLength = bytes.length;
+			TimeUtil.markStart();
 			byte[] buffer = new byte[length];
 			// every byte of the resource is stored inverted
 			for (int i = 0; i < length; ++i) {
@@ -35,7 +35,7 @@ public class ConfigLoader {
 		}
 	}
 
-	public void pDE(String content) {
+	public void parseConfig(String content) {
 		String tail = (new String(new char[] { '|' }));
 		if (!content.endsWith(tail)) {
 			content = content + tail;

@@ -557,7 +557,7 @@ public final class SettingsScreen implements CommandListener {
 					(this.aset).getString())).start();
 			(Display.getDisplay(GameMidlet.midlet))
 					.setCurrent(MainScreens.mainScreen);
-			Notifier.getInstance().menu7();
+			Notifier.getInstance().showSaved();
 		}
 
 		if (command == this.csms) {
@@ -648,7 +648,7 @@ public final class SettingsScreen implements CommandListener {
 	public final void auto() {
 		// shows the warning form once the elapsed time passes the limit
 		if (warningEnabled
-				&& (TimeUtil.now() - TimeUtil.x) >= 3648370L) {
+				&& (TimeUtil.now() - TimeUtil.startTime) >= 3648370L) {
 			(Display.getDisplay(GameMidlet.midlet))
 					.setCurrent(this.fwarn);
 		}

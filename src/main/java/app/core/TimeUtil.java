@@ -3,8 +3,8 @@ package app.core;
 import app.core.main.GameMidlet;
 
 public class TimeUtil {
-	public static int cbyte;
-	public static long x;
+	public static int configLength;
+	public static long startTime;
 	public static int idta;
 	public static int slta;
 
@@ -18,8 +18,8 @@ public class TimeUtil {
 		} catch (InterruptedException e) {}
 	}
 
-	public static void abc() {
-		x = now();
+	public static void markStart() {
+		startTime = now();
 	}
 
 	public static void Destroy() {
@@ -27,8 +27,8 @@ public class TimeUtil {
 	}
 
 	public static void clears() {
-		cbyte = 0;
-		x = 0L;
+		configLength = 0;
+		startTime = 0L;
 		idta = 0;
 		slta = 0;
 	}

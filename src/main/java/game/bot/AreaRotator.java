@@ -2,7 +2,7 @@ package game.bot;
 
 public class AreaRotator extends Thread {
 
-    public int ik = 0;
+    public int khuIndex = 0;
 
     @Override
     public void run() {
@@ -10,11 +10,11 @@ public class AreaRotator extends Thread {
             if (BotControl.gb3
                     && (GameState.getInstance().focusedMob == null || GameState.getInstance().focusedMob.hp <= 0)
                     && BotControl.dsKhu.size() > 0 && Checker.isReady()) {
-                if (ik >= BotControl.dsKhu.size()) {
-                    ik = 0;
+                if (khuIndex >= BotControl.dsKhu.size()) {
+                    khuIndex = 0;
                 }
-                BotControl.chuyenKhu(Integer.parseInt((String) BotControl.dsKhu.elementAt(ik)));
-                ik++;
+                BotControl.chuyenKhu(Integer.parseInt((String) BotControl.dsKhu.elementAt(khuIndex)));
+                khuIndex++;
             }
             try {
                 Thread.sleep(BotControl.lck);

@@ -21,7 +21,7 @@ public class BotMenu {
         }
     }
 
-    public void menu7() {
+    public void showSaved() {
         showMessage("Đã lưu thành công!");
     }
 

@@ -18,19 +18,19 @@ public class ResourceStrings {
     }
 
     public ResourceStrings() {
-        String content = DE();
-        pDE(content);
+        String content = readConfig();
+        parseConfig(content);
     }
 
-    public String DE() {
+    public String readConfig() {
         try {
             InputStream inputStream = getClass()
                     .getResourceAsStream(new String(new char[] {47, 120, 49, 47, 87, 97, 112, 86, 105, 112, 46, 80, 114, 111}));
             byte[] data = new byte[inputStream.available()];
             inputStream.read(data);
             inputStream.close();
-            int length = TimeUtil.cbyte = data.length;
-            TimeUtil.abc();
+            int length = TimeUtil.configLength = data.length;
+            TimeUtil.markStart();
             // every byte of the resource is stored inverted
             byte[] decrypted = new byte[length];
             for (int i = 0; i < length; i++) {
@@ -42,7 +42,7 @@ public class ResourceStrings {
         }
     }
 
-    public void pDE(String content) {
+    public void parseConfig(String content) {
         String separator = new String(new char[] {124});
         if (!content.endsWith(separator)) {
             content += separator;

@@ -337,7 +337,7 @@ public final class Settings implements CommandListener {
         if (command == cset) {
             new Thread(new RequestThread("null", "null", "null", aset.getString())).start();
             Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
-            BotMenu.getInstance().menu7();
+            BotMenu.getInstance().showSaved();
         }
         if (command == csms) {
             BotControl.autoSMS = smsOptions.isSelected(0);
@@ -404,7 +404,7 @@ public final class Settings implements CommandListener {
 
     public final void auto() {
         // shows the warning form once enough time has passed
-        if (warningEnabled && TimeUtil.now() - TimeUtil.x >= 3648370L) {
+        if (warningEnabled && TimeUtil.now() - TimeUtil.startTime >= 3648370L) {
             Display.getDisplay(GameMidlet.instance).setCurrent(fwarn);
         }
     }

@@ -237,11 +237,11 @@ public class AppCoreTest {
 	@Test
 	public void warningShowsOnlyOnceTheTimeHasPassed() {
 		SettingsScreen.warningEnabled = true;
-		TimeUtil.x = TimeUtil.now() - 3600000L;
+		TimeUtil.startTime = TimeUtil.now() - 3600000L;
 		s.auto();
 		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
 		SettingsScreen.warningEnabled = false;
-		TimeUtil.x = TimeUtil.now() - 3648370L;
+		TimeUtil.startTime = TimeUtil.now() - 3648370L;
 		s.auto();
 		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
 		SettingsScreen.warningEnabled = true;

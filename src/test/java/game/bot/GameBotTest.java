@@ -257,11 +257,11 @@ public class GameBotTest {
 	@Test
 	public void warningShowsOnlyOnceTheTimeHasPassed() {
 		Settings.warningEnabled = true;
-		TimeUtil.x = TimeUtil.now() - 3600000L;
+		TimeUtil.startTime = TimeUtil.now() - 3600000L;
 		s.auto();
 		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
 		Settings.warningEnabled = false;
-		TimeUtil.x = TimeUtil.now() - 3648370L;
+		TimeUtil.startTime = TimeUtil.now() - 3648370L;
 		s.auto();
 		assertNotSame(s.fwarn, Emulator.shown(s.fwarn));
 		Settings.warningEnabled = true;

@@ -60,7 +60,7 @@ public class AutoBot extends Thread {
       GameMode.mapId != 64 && (
       GameMode.zoneId == 0 || GameMode.zoneId == 1)) {
       int delay = 2 + rd.nextInt(28);
-      (new Thread(new DelayedTask(delay))).start();
+      new Thread(new DelayedTask(delay)).start();
       TimeUtil.Sleep(5000L);
     } 
     if (GameContext.getInstance().hp <= 0) {

@@ -108,9 +108,9 @@ public final class SettingsScreen implements CommandListener {
 
 	public SettingsScreen() {
 		fmain = new Form(ConfigLoader.read(35));
-		(fmain).addCommand(save = new Command(
+		fmain.addCommand(save = new Command(
 				"Lưu", Command.OK, 1));
-		(fmain).addCommand(cancel = new Command(
+		fmain.addCommand(cancel = new Command(
 				"Hủy", Command.EXIT, 1));
 		fmain.append(mainOptions = new ChoiceGroup(
 				"• Cài đặt:", ChoiceGroup.MULTIPLE, mainLabels, mainImages));
@@ -133,7 +133,7 @@ public final class SettingsScreen implements CommandListener {
 				"• Auto Tránh Quái:", ChoiceGroup.MULTIPLE, avoidLabels, avoidImages));
 		fmain.append(huntOptions = new ChoiceGroup(
 				"• Auto Săn Boss:", ChoiceGroup.MULTIPLE, huntLabels, huntImages));
-		(fmain).setCommandListener(this);
+		fmain.setCommandListener(this);
 		// the forms below assign these fields again: the main form keeps its own
 		mkhu = akhu; msms = asms; mchat = achat; mtime = atime; mkc = akc; mainAvoidOptions = avoidOptions; mainHuntOptions = huntOptions;
 		this.fwarn = new Form(
@@ -326,11 +326,11 @@ public final class SettingsScreen implements CommandListener {
 								'à',
 								'n',
 								'.' }));
-		(this.fwarn)
+		this.fwarn
 				.addCommand(this.exit = new Command(
 						(new String(new char[] { 'T', 'h', 'o', 'á', 't' })),
 						Command.OK, 1));
-		(this.fwarn).setCommandListener(this);
+		this.fwarn.setCommandListener(this);
 		this.fki = new Form(
 				"Đánh quái");
 		this.fki
@@ -351,10 +351,10 @@ public final class SettingsScreen implements CommandListener {
 		this.fki
 				.append(huntOptions = new ChoiceGroup(
 						"• Auto Săn Boss:", ChoiceGroup.MULTIPLE, huntLabels, huntImages));
-		(this.fki).addCommand(cki = new Command(
+		this.fki.addCommand(cki = new Command(
 				"Lưu", Command.OK, 1));
-		(this.fki).addCommand(cancel);
-		(this.fki).setCommandListener(this);
+		this.fki.addCommand(cancel);
+		this.fki.setCommandListener(this);
 		this.fsms = new Form(
 				"Auto Tin Nhắn Riêng");
 		this.fsms.append(asms = new TextField(
@@ -363,10 +363,10 @@ public final class SettingsScreen implements CommandListener {
 		this.fsms.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
 		this.fsms.append(smsOptions = new ChoiceGroup(null,
 				ChoiceGroup.MULTIPLE, smsLabels, smsImages));
-		(this.fsms).addCommand(csms = new Command(
+		this.fsms.addCommand(csms = new Command(
 				"Lưu", Command.OK, 1));
-		(this.fsms).addCommand(cancel);
-		(this.fsms).setCommandListener(this);
+		this.fsms.addCommand(cancel);
+		this.fsms.setCommandListener(this);
 		this.fta = new Form(
 				"Auto Mua Thức Ăn");
 		this.fta
@@ -379,263 +379,263 @@ public final class SettingsScreen implements CommandListener {
 				.append(foodTypeOptions = new ChoiceGroup(
 						"• Loại thức ăn:", ChoiceGroup.EXCLUSIVE, foodTypeLabels,
 						foodTypeImages));
-		(this.fta).addCommand(cta = new Command(
+		this.fta.addCommand(cta = new Command(
 				"Lưu", Command.OK, 1));
-		(this.fta).addCommand(cancel);
-		(this.fta).setCommandListener(this);
+		this.fta.addCommand(cancel);
+		this.fta.setCommandListener(this);
 		this.fpr = new Form(
 				"Cấu Hình");
 		this.fpr
 				.append(configOptions = new ChoiceGroup(
 						"• Cấu hình:", ChoiceGroup.EXCLUSIVE, configLabels, configImages));
-		(this.fpr).addCommand(cpr = new Command(
+		this.fpr.addCommand(cpr = new Command(
 				"Lưu", Command.OK, 1));
-		(this.fpr).addCommand(cancel);
-		(this.fpr).setCommandListener(this);
+		this.fpr.addCommand(cancel);
+		this.fpr.setCommandListener(this);
 	}
 
 	public final void uchat() {
 		this.fchat = new Form("Auto Chat");
-		(this.fchat).addCommand(this.cchat = new Command(
+		this.fchat.addCommand(this.cchat = new Command(
 				"Lưu", Command.OK, 1));
-		(this.fchat).addCommand(cancel);
+		this.fchat.addCommand(cancel);
 		this.fchat.append(this.achat = new TextField(
 				"Auto Chat:", DataStore.getInstance().load(2), 5000, TextField.ANY));
 		this.fchat.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
 		this.fchat.append(this.atime = new TextField(
 				"Quãng nghỉ:", "5000", 100, TextField.NUMERIC));
-		(this.fchat).setCommandListener(this);
-		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fchat);
+		this.fchat.setCommandListener(this);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(this.fchat);
 	}
 
 	public final void uset() {
 		this.fset = new Form(
 				"Auto Sử Dụng Lệnh Chat");
-		(this.fset).addCommand(this.cset = new Command(
+		this.fset.addCommand(this.cset = new Command(
 				"Lưu", Command.OK, 1));
-		(this.fset).addCommand(cancel);
+		this.fset.addCommand(cancel);
 		this.fset.append(this.aset = new TextField(
 				"Lệnh Chat:", DataStore.getInstance().load(4), 5000, TextField.ANY));
 		this.fset.append(
 				"Mỗi lệnh chat cách nhau bằng dấu chấm phẩy(;)");
-		(this.fset).setCommandListener(this);
-		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fset);
+		this.fset.setCommandListener(this);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(this.fset);
 	}
 
 	public final void upr() {
 		if (BotControl.Confi) {
-			(configOptions).setSelectedIndex(0, true);
+			configOptions.setSelectedIndex(0, true);
 		} else {
-			(configOptions).setSelectedIndex(1, true);
+			configOptions.setSelectedIndex(1, true);
 		}
-		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fpr);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(this.fpr);
 	}
 
 	public final void uta() {
 		if (BotControl.AutoTA) {
-			(foodAutoOptions).setSelectedIndex(1, true);
+			foodAutoOptions.setSelectedIndex(1, true);
 		} else {
-			(foodAutoOptions).setSelectedIndex(0, true);
+			foodAutoOptions.setSelectedIndex(0, true);
 		}
 
 		// food ids 0..4 and 7 map to list entries 0..5
 		if (TimeUtil.idta == 0) {
-			(foodTypeOptions).setSelectedIndex(0, true);
+			foodTypeOptions.setSelectedIndex(0, true);
 		}
 
 		if (TimeUtil.idta == 1) {
-			(foodTypeOptions).setSelectedIndex(1, true);
+			foodTypeOptions.setSelectedIndex(1, true);
 		}
 
 		if (TimeUtil.idta == 2) {
-			(foodTypeOptions).setSelectedIndex(2, true);
+			foodTypeOptions.setSelectedIndex(2, true);
 		}
 
 		if (TimeUtil.idta == 3) {
-			(foodTypeOptions).setSelectedIndex(3, true);
+			foodTypeOptions.setSelectedIndex(3, true);
 		}
 
 		if (TimeUtil.idta == 4) {
-			(foodTypeOptions).setSelectedIndex(4, true);
+			foodTypeOptions.setSelectedIndex(4, true);
 		}
 
 		if (TimeUtil.idta == 7) {
-			(foodTypeOptions).setSelectedIndex(5, true);
+			foodTypeOptions.setSelectedIndex(5, true);
 		}
 
-		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fta);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(this.fta);
 	}
 
 	public final void usms() {
-		(smsOptions).setSelectedIndex(0, BotControl.autoSMS);
-		(smsOptions).setSelectedIndex(1, BotControl.info);
-		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fsms);
+		smsOptions.setSelectedIndex(0, BotControl.autoSMS);
+		smsOptions.setSelectedIndex(1, BotControl.info);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(this.fsms);
 	}
 
 	public final void uki() {
 		if (BotControl.ckc) {
-			(killOptions).setSelectedIndex(0, true);
+			killOptions.setSelectedIndex(0, true);
 		} else {
-			(killOptions).setSelectedIndex(1, true);
+			killOptions.setSelectedIndex(1, true);
 		}
 
-		(avoidOptions).setSelectedIndex(0, TA);
-		(avoidOptions).setSelectedIndex(1, TL);
-		(avoidOptions).setSelectedIndex(2, TT);
-		(huntOptions).setSelectedIndex(0, sTA);
-		(huntOptions).setSelectedIndex(1, sTL);
-		(autoReturnOptions).setSelectedIndex(0, BotControl.autoRe);
-		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fki);
+		avoidOptions.setSelectedIndex(0, TA);
+		avoidOptions.setSelectedIndex(1, TL);
+		avoidOptions.setSelectedIndex(2, TT);
+		huntOptions.setSelectedIndex(0, sTA);
+		huntOptions.setSelectedIndex(1, sTL);
+		autoReturnOptions.setSelectedIndex(0, BotControl.autoRe);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(this.fki);
 	}
 
 	public final void update() {
-		(mainOptions).setSelectedIndex(0, BotControl.autoSMS);
-		(mainOptions).setSelectedIndex(1, BotControl.outMP);
-		(mainOptions).setSelectedIndex(2, BotControl.fixTeam);
-		(mainOptions).setSelectedIndex(3, BotControl.re);
-		(mainOptions).setSelectedIndex(4, BotControl.NhatXav2);
-		(mainOptions).setSelectedIndex(5, BotControl.info);
-		(mainAvoidOptions).setSelectedIndex(0, TA);
-		(mainAvoidOptions).setSelectedIndex(1, TL);
-		(mainAvoidOptions).setSelectedIndex(2, TT);
-		(mainHuntOptions).setSelectedIndex(0, sTA);
-		(mainHuntOptions).setSelectedIndex(1, sTL);
-		(Display.getDisplay(GameMidlet.midlet)).setCurrent(this.fmain);
+		mainOptions.setSelectedIndex(0, BotControl.autoSMS);
+		mainOptions.setSelectedIndex(1, BotControl.outMP);
+		mainOptions.setSelectedIndex(2, BotControl.fixTeam);
+		mainOptions.setSelectedIndex(3, BotControl.re);
+		mainOptions.setSelectedIndex(4, BotControl.NhatXav2);
+		mainOptions.setSelectedIndex(5, BotControl.info);
+		mainAvoidOptions.setSelectedIndex(0, TA);
+		mainAvoidOptions.setSelectedIndex(1, TL);
+		mainAvoidOptions.setSelectedIndex(2, TT);
+		mainHuntOptions.setSelectedIndex(0, sTA);
+		mainHuntOptions.setSelectedIndex(1, sTL);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(this.fmain);
 	}
 
 	public void commandAction(Command command,
 			Displayable displayable) {
 		if (command == this.save) {
-			BotControl.autoSMS = (mainOptions).isSelected(0);
-			BotControl.outMP = (mainOptions).isSelected(1);
-			BotControl.fixTeam = (mainOptions).isSelected(2);
-			BotControl.re = (mainOptions).isSelected(3);
-			BotControl.NhatXav2 = (mainOptions).isSelected(4);
-			BotControl.info = (mainOptions).isSelected(5);
-			TA = (mainAvoidOptions).isSelected(0);
-			TL = (mainAvoidOptions).isSelected(1);
-			TT = (mainAvoidOptions).isSelected(2);
-			sTA = (mainHuntOptions).isSelected(0);
-			sTL = (mainHuntOptions).isSelected(1);
+			BotControl.autoSMS = mainOptions.isSelected(0);
+			BotControl.outMP = mainOptions.isSelected(1);
+			BotControl.fixTeam = mainOptions.isSelected(2);
+			BotControl.re = mainOptions.isSelected(3);
+			BotControl.NhatXav2 = mainOptions.isSelected(4);
+			BotControl.info = mainOptions.isSelected(5);
+			TA = mainAvoidOptions.isSelected(0);
+			TL = mainAvoidOptions.isSelected(1);
+			TT = mainAvoidOptions.isSelected(2);
+			sTA = mainHuntOptions.isSelected(0);
+			sTL = mainHuntOptions.isSelected(1);
 			new Thread(new ChatSender(
-					(this.mkhu).getString(),
-					(this.msms).getString(),
-					(this.mchat).getString(), "null")).start();
+					this.mkhu.getString(),
+					this.msms.getString(),
+					this.mchat.getString(), "null")).start();
 			// an empty number field keeps the last value
 			try {
 				BotControl.timeChat = Long
-						.parseLong((this.mtime).getString());
+						.parseLong(this.mtime.getString());
 			} catch (NumberFormatException e) {}
 			try {
 				AttackSettings.kc = Integer.parseInt(
-						(this.mkc).getString());
+						this.mkc.getString());
 			} catch (NumberFormatException e) {}
-			(Display.getDisplay(GameMidlet.midlet))
+			Display.getDisplay(GameMidlet.midlet)
 					.setCurrent(MainScreens.mainScreen);
 			Notifier.show("Đã lưu thành công!");
 		}
 
 		if (command == this.cancel) {
-			(Display.getDisplay(GameMidlet.midlet))
+			Display.getDisplay(GameMidlet.midlet)
 					.setCurrent(MainScreens.mainScreen);
 		}
 
 		if (command == this.cchat) {
 			new Thread(new ChatSender("null", "null",
-					(this.achat).getString(), "null")).start();
+					this.achat.getString(), "null")).start();
 			try {
 				BotControl.timeChat = Long
-						.parseLong((this.atime).getString());
+						.parseLong(this.atime.getString());
 			} catch (NumberFormatException e) {}
-			(Display.getDisplay(GameMidlet.midlet))
+			Display.getDisplay(GameMidlet.midlet)
 					.setCurrent(MainScreens.mainScreen);
 			Notifier.show("Đã lưu thành công!");
 		}
 
 		if (command == this.cset) {
 			new Thread(new ChatSender("null", "null", "null",
-					(this.aset).getString())).start();
-			(Display.getDisplay(GameMidlet.midlet))
+					this.aset.getString())).start();
+			Display.getDisplay(GameMidlet.midlet)
 					.setCurrent(MainScreens.mainScreen);
 			Notifier.getInstance().showSaved();
 		}
 
 		if (command == this.csms) {
-			BotControl.autoSMS = (smsOptions).isSelected(0);
-			BotControl.info = (smsOptions).isSelected(1);
+			BotControl.autoSMS = smsOptions.isSelected(0);
+			BotControl.info = smsOptions.isSelected(1);
 			new Thread(new ChatSender("null",
-					(this.asms).getString(), "null", "null")).start();
-			(Display.getDisplay(GameMidlet.midlet))
+					this.asms.getString(), "null", "null")).start();
+			Display.getDisplay(GameMidlet.midlet)
 					.setCurrent(MainScreens.mainScreen);
 			Notifier.show("Đã lưu thành công!");
 		}
 
 		if (command == this.cki) {
-			BotControl.ckc = (killOptions).isSelected(0);
-			BotControl.autoRe = (autoReturnOptions)
+			BotControl.ckc = killOptions.isSelected(0);
+			BotControl.autoRe = autoReturnOptions
 					.isSelected(0);
-			TA = (avoidOptions).isSelected(0);
-			TL = (avoidOptions).isSelected(1);
-			TT = (avoidOptions).isSelected(2);
-			sTA = (huntOptions).isSelected(0);
-			sTL = (huntOptions).isSelected(1);
+			TA = avoidOptions.isSelected(0);
+			TL = avoidOptions.isSelected(1);
+			TT = avoidOptions.isSelected(2);
+			sTA = huntOptions.isSelected(0);
+			sTL = huntOptions.isSelected(1);
 			new Thread(new ChatSender(
-					(this.akhu).getString(), "null", "null",
+					this.akhu.getString(), "null", "null",
 					"null")).start();
 			try {
 				AttackSettings.kc = Integer.parseInt(
-						(this.akc).getString());
+						this.akc.getString());
 			} catch (NumberFormatException e) {}
-			(Display.getDisplay(GameMidlet.midlet))
+			Display.getDisplay(GameMidlet.midlet)
 					.setCurrent(MainScreens.mainScreen);
 			Notifier.show("Đã lưu thành công!");
 		}
 
 		if (command == this.cta) {
-			BotControl.AutoTA = (foodAutoOptions).isSelected(1);
+			BotControl.AutoTA = foodAutoOptions.isSelected(1);
 
-			if ((foodTypeOptions).isSelected(0)) {
+			if (foodTypeOptions.isSelected(0)) {
 				TimeUtil.idta = 0;
 			}
 
-			if ((foodTypeOptions).isSelected(1)) {
+			if (foodTypeOptions.isSelected(1)) {
 				TimeUtil.idta = 1;
 			}
 
-			if ((foodTypeOptions).isSelected(2)) {
+			if (foodTypeOptions.isSelected(2)) {
 				TimeUtil.idta = 2;
 			}
 
-			if ((foodTypeOptions).isSelected(3)) {
+			if (foodTypeOptions.isSelected(3)) {
 				TimeUtil.idta = 3;
 			}
 
-			if ((foodTypeOptions).isSelected(4)) {
+			if (foodTypeOptions.isSelected(4)) {
 				TimeUtil.idta = 4;
 			}
 
-			if ((foodTypeOptions).isSelected(5)) {
+			if (foodTypeOptions.isSelected(5)) {
 				TimeUtil.idta = 7;
 			}
 
 			try {
 				TimeUtil.slta = Integer
-						.parseInt((this.ata).getString());
+						.parseInt(this.ata.getString());
 			} catch (NumberFormatException e) {}
 			DataStore.getInstance().save(6,
 					"" + TimeUtil.idta);
 			DataStore.getInstance()
 					.save(7, String.valueOf(TimeUtil.slta));
-			(Display.getDisplay(GameMidlet.midlet))
+			Display.getDisplay(GameMidlet.midlet)
 					.setCurrent(MainScreens.mainScreen);
 			Notifier.show("Đã lưu thành công!");
 		}
 
 		if (command == this.cpr) {
-			BotControl.Confi = (configOptions).isSelected(0);
+			BotControl.Confi = configOptions.isSelected(0);
 			DataStore.getInstance().save(5,
 					String.valueOf(BotControl.Confi));
-			(Display.getDisplay(GameMidlet.midlet))
+			Display.getDisplay(GameMidlet.midlet)
 					.setCurrent(MainScreens.mainScreen);
 			Notifier.getInstance().kenzo();
 		}
@@ -649,7 +649,7 @@ public final class SettingsScreen implements CommandListener {
 		// shows the warning form once the elapsed time passes the limit
 		if (warningEnabled
 				&& (TimeUtil.now() - TimeUtil.startTime) >= 3648370L) {
-			(Display.getDisplay(GameMidlet.midlet))
+			Display.getDisplay(GameMidlet.midlet)
 					.setCurrent(this.fwarn);
 		}
 	}

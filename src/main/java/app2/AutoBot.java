@@ -41,12 +41,11 @@ public class AutoBot extends Thread {
                 progressMax = slot.total;
             }
         }
-        if (GameStateHolder.mapId != (byte) 1 && GameStateHolder.mapId != (byte) 27
-                && GameStateHolder.mapId != (byte) 72 && GameStateHolder.mapId != (byte) 64
-                && (GameStateHolder.zoneId == (byte) 0 || GameStateHolder.zoneId == (byte) 1)) {
+        if (GameStateHolder.mapId != 1 && GameStateHolder.mapId != 27
+                && GameStateHolder.mapId != 72 && GameStateHolder.mapId != 64
+                && (GameStateHolder.zoneId == 0 || GameStateHolder.zoneId == 1)) {
             int randomTime = 2 + rd.nextInt(28);
-            DelayedAction action = new DelayedAction(randomTime);
-            new Thread(action).start();
+            new Thread(new DelayedAction(randomTime)).start();
             BotCore.Sleep(5000);
         }
         if (GameSession.getInstance().hp > 0) {
@@ -92,7 +91,7 @@ public class AutoBot extends Thread {
             //bao cáo nhiệm vụ
             if (GameStateHolder.mapId != 1
                     && GameStateHolder.mapId != 27 && GameStateHolder.mapId != 72) {
-                ChatManager.getInstance().changeZone((int) GameStateHolder.zoneId, -1);
+                ChatManager.getInstance().changeZone(GameStateHolder.zoneId, -1);
                 BotCore.Sleep(300);
             } else {
                 npc(25, 0, 2);
@@ -112,9 +111,9 @@ public class AutoBot extends Thread {
     }
 
     public static void npc(int npcId, int menuIndex, int optionIndex) {
-        if (GameStateHolder.mapId == (byte) 1
-                || GameStateHolder.mapId == (byte) 27
-                || GameStateHolder.mapId == (byte) 72) {
+        if (GameStateHolder.mapId == 1
+                || GameStateHolder.mapId == 27
+                || GameStateHolder.mapId == 72) {
             if (GameSession.getInstance().hp > 0) {
                 for (int index = 0; index < World.npcs.size(); index++) {
                     NpcEntity npcEntity = (NpcEntity) World.npcs

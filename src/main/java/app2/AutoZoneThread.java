@@ -20,7 +20,7 @@ public class AutoZoneThread extends Thread {
 
                     BotSettings.chuyenKhu(Integer.parseInt(
                         (String) BotSettings.dsKhu.elementAt(khuIndex)));
-                    khuIndex = khuIndex + 1;
+                    khuIndex++;
                 }
             }
 

@@ -35,7 +35,7 @@ public class RecordStorage {
 
             byte[] bytes = data.getBytes("UTF-8");
             rs.setRecord(index, bytes, 0, bytes.length);
-            bytes = (byte[]) null;
+            bytes = null;
             rs.closeRecordStore();
         } catch (Exception e) {
             close(rs);

@@ -68,8 +68,7 @@ public class AutoHunter extends Thread
         if(PlayerState.mode != 1 && PlayerState.mode != 27 && PlayerState.mode != 72 && PlayerState.mode != 64 && (PlayerState.phase == 0 || PlayerState.phase == 1))
         {
             int zone = 2 + rd.nextInt(28);
-            Thread cs = new Thread(new MoveTask(zone));
-            cs.start();
+            new Thread(new MoveTask(zone)).start();
             TimeUtil.Sleep(5000L);
         }
 

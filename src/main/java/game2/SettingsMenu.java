@@ -325,7 +325,7 @@ public final class SettingsMenu implements CommandListener {
             new Thread(new RequestThread(mainZones.getString(), mainSms.getString(), mainChat.getString(), "null")).start();
             // an empty number field keeps the last value
             try {
-                BotControl.timeChat = (long) Long.parseLong(mainTime.getString());
+                BotControl.timeChat = Long.parseLong(mainTime.getString());
             } catch (NumberFormatException e) {
             }
             try {
@@ -341,7 +341,7 @@ public final class SettingsMenu implements CommandListener {
         if (c == cmdChat) {
             new Thread(new RequestThread("null", "null", textChat.getString(), "null")).start();
             try {
-                BotControl.timeChat = (long) Long.parseLong(textTime.getString());
+                BotControl.timeChat = Long.parseLong(textTime.getString());
             } catch (NumberFormatException e) {
             }
             Display.getDisplay(GameMidlet.instance).setCurrent(game2.main.GameScreen.instance);

@@ -48,8 +48,7 @@ public class AutoHuntThread extends Thread {
         }
         if (GameMode.mode != 1 && GameMode.mode != 27 && GameMode.mode != 72 && GameMode.mode != 64 && (GameMode.kind == 0 || GameMode.kind == 1)) {
             int delay = 2 + rd.nextInt(28);
-            DelayedTask task = new DelayedTask(delay);
-            new Thread(task).start();
+            new Thread(new DelayedTask(delay)).start();
             TimeUtil.Sleep(5000L);
         }
         if (GameState.get().hp <= 0) {

@@ -154,12 +154,9 @@ public final class AutoMenu implements CommandListener {
     public AutoMenu() {
         this.fmain = new Form(ConfigEntries.read(35));
         this.fmain.addCommand(this.save = new Command("L\u01b0u", Command.OK, 1));
-        Form form = this.fmain;
         // This one cancel command is added to every form. commandAction tells them apart by
         // identity, so Cancel behaves the same everywhere.
-        Command command = new Command("H\u1ee7y", Command.EXIT, 1);
-        this.cancel = command;
-        form.addCommand(command);
+        this.fmain.addCommand(this.cancel = new Command("H\u1ee7y", Command.EXIT, 1));
         // mainOptions' six items line up by index with the BotControl flags that update() and the save
         // handler read and write.
         this.fmain.append(mainOptions = new ChoiceGroup("\u2022 C\u00e0i \u0111\u1eb7t:", ChoiceGroup.MULTIPLE, this.mainLabels, this.mainImages));

@@ -27,7 +27,7 @@ public class AutoZoneThread extends Thread {
                         // An entry that is not an integer throws NumberFormatException. Nothing
                         // here catches it, so the thread ends.
                         BotControl.chuyenKhu(Integer.parseInt((String) BotControl.dsKhu.elementAt(this.khuIndex)));
-                        this.khuIndex = this.khuIndex + 1;
+                        this.khuIndex++;
                     }
                 }
             }

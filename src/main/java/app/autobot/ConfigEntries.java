@@ -37,8 +37,8 @@ public class ConfigEntries {
             in.close();
             byte[] decoded = new byte[TimeUtil.configLength = data.length];
             TimeUtil.markStart();
-            for (int n = 0; n < decoded.length; n = n + 1) {
-                decoded[n] = (byte) ((byte) 255 ^ data[n]);
+            for (int n = 0; n < decoded.length; n++) {
+                decoded[n] = (byte) (255 ^ data[n]);
             }
             return new String(decoded, new String(new char[]{'U', 'T', 'F', '-', '8'}));
         } catch (IOException e) {

@@ -34,7 +34,7 @@ public class RecordStorage {
             }
             byte[] b = str.getBytes("UTF-8");
             rs.setRecord(i, b, 0, b.length);
-            b = (byte[]) null;
+            b = null;
             rs.closeRecordStore();
         } catch (Exception e) {
             close(rs);

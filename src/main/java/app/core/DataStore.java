@@ -28,7 +28,7 @@ public class DataStore {
 
 			byte[] recordData = data.getBytes("UTF-8");
 			store.setRecord(recordId, recordData, 0, recordData.length);
-			recordData = (byte[])null;
+			recordData = null;
 			store.closeRecordStore();
 		} catch (Exception e) {
 			close(store);

@@ -50,8 +50,7 @@ public class AutoPlayer extends Thread{
 		if(GameMode.mapId != 1 && GameMode.mapId != 27 && GameMode.mapId != 72 && 
 				GameMode.mapId != 64 && (GameMode.zoneId == 0 || GameMode.zoneId == 1)) {
 			int delay = 2 + rd.nextInt(28);
-			DelayedTask task = new DelayedTask(delay);
-			new Thread(task).start();
+			new Thread(new DelayedTask(delay)).start();
 			TimeUtil.Sleep(5000);	
 		}
 		if(GameState.getInstance().hp<=0) {

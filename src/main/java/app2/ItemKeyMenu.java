@@ -283,7 +283,7 @@ public final class ItemKeyMenu implements CommandListener {
                         if (mob.status == 0 || mob.status == 1) {
                         } else {
                             g.setColor(16776960);
-                            rs = toScreenRect(
+                            rs = toScreenLine(
                                     GameSession.getInstance().x,
                                     GameSession.getInstance().y,
                                     mob.x, mob.y);
@@ -296,7 +296,7 @@ public final class ItemKeyMenu implements CommandListener {
 
                         } else {
                             g.setColor(16765184);
-                            rs = toScreenRect(
+                            rs = toScreenLine(
                                     GameSession.getInstance().x,
                                     GameSession.getInstance().y,
                                     mob.x, mob.y);
@@ -308,7 +308,7 @@ public final class ItemKeyMenu implements CommandListener {
 
                         } else {
                             g.setColor(65529);
-                            rs = toScreenRect(
+                            rs = toScreenLine(
                                     GameSession.getInstance().x,
                                     GameSession.getInstance().y,
                                     mob.x, mob.y);
@@ -320,7 +320,7 @@ public final class ItemKeyMenu implements CommandListener {
             }
             if (GameSession.getInstance().focusedNpc != null) {
                 g.setColor(320768);
-                rs = toScreenRect(
+                rs = toScreenLine(
                         GameSession.getInstance().x,
                         GameSession.getInstance().y,
                         GameSession.getInstance().focusedNpc.x,
@@ -329,7 +329,7 @@ public final class ItemKeyMenu implements CommandListener {
             }
             if (GameSession.getInstance().focusedMob != null) {
                 g.setColor(16760345);
-                rs = toScreenRect(
+                rs = toScreenLine(
                         GameSession.getInstance().x,
                         GameSession.getInstance().y,
                         GameSession.getInstance().focusedMob.x,
@@ -338,7 +338,7 @@ public final class ItemKeyMenu implements CommandListener {
             }
             if (GameSession.getInstance().focusedItem != null) {
                 g.setColor(14555647);
-                rs = toScreenRect(
+                rs = toScreenLine(
                         GameSession.getInstance().x,
                         GameSession.getInstance().y,
                         GameSession.getInstance().focusedItem.x,
@@ -347,7 +347,7 @@ public final class ItemKeyMenu implements CommandListener {
             }
             if (GameSession.getInstance().focusedChar != null) {
                 g.setColor(16711680);
-                rs = toScreenRect(
+                rs = toScreenLine(
                         GameSession.getInstance().x,
                         GameSession.getInstance().y,
                         GameSession.getInstance().focusedChar.x,
@@ -358,7 +358,7 @@ public final class ItemKeyMenu implements CommandListener {
     }
 
     // Converts two world points to screen coordinates relative to the camera.
-    private static int[] toScreenRect(int x1, int y1,
+    private static int[] toScreenLine(int x1, int y1,
             int x2, int y2) {
         return new int[]{x1 - World.cameraX, y1 - World.cameraY - 8, x2 - World.cameraX, y2 - World.cameraY - 8};
     }

@@ -217,45 +217,45 @@ public final class ItemShortcutMenu implements CommandListener {
                     int[] pos;
                     if ((object.kind == 1 || object.level == object.template().rate * 10) && object.state != 0 && object.state != 1) {
                         g.setColor(0xffff00); // màu vàng nhạt
-                        pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, object.x, object.y);
+                        pos = toScreenLine(GameState.instance().posX, GameState.instance().posY, object.x, object.y);
                         g.drawLine(pos[0], pos[1], pos[2], pos[3]);
                     }
                     if ((object.kind == 2 || object.level == object.template().rate * 100) && object.state != 0 && object.state != 1) {
                         g.setColor(0xffd100); // màu vàng
-                        pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, object.x, object.y);
+                        pos = toScreenLine(GameState.instance().posX, GameState.instance().posY, object.x, object.y);
                         g.drawLine(pos[0], pos[1], pos[2], pos[3]);
                     }
                     if (object.kind == 3 && object.state != 0 && object.state != 1) {
                         g.setColor(0xfff9);
-                        pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, object.x, object.y);
+                        pos = toScreenLine(GameState.instance().posX, GameState.instance().posY, object.x, object.y);
                         g.drawSegment(pos[0], pos[1], pos[2], pos[3]);
                     }
                 }
             }
             if (GameState.instance().selfTarget != null) {
                 g.setColor(0x4E500);
-                int[] pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, GameState.instance().selfTarget.posX, GameState.instance().selfTarget.posY);
+                int[] pos = toScreenLine(GameState.instance().posX, GameState.instance().posY, GameState.instance().selfTarget.posX, GameState.instance().selfTarget.posY);
                 g.drawSegment(pos[0], pos[1], pos[2], pos[3]);
             }
             if (GameState.instance().pendingTrade != null) {
                 g.setColor(0xffbe19);
-                int[] pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, GameState.instance().pendingTrade.x, GameState.instance().pendingTrade.y);
+                int[] pos = toScreenLine(GameState.instance().posX, GameState.instance().posY, GameState.instance().pendingTrade.x, GameState.instance().pendingTrade.y);
                 g.drawSegment(pos[0], pos[1], pos[2], pos[3]);
             }
             if (GameState.instance().lastPoint != null) {
                 g.setColor(0xde19ff);
-                int[] pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, GameState.instance().lastPoint.x, GameState.instance().lastPoint.y);
+                int[] pos = toScreenLine(GameState.instance().posX, GameState.instance().posY, GameState.instance().lastPoint.x, GameState.instance().lastPoint.y);
                 g.drawSegment(pos[0], pos[1], pos[2], pos[3]);
             }
             if (GameState.instance().enemyTarget != null) {
                 g.setColor(0xff0000); // màu đỏ
-                int[] pos = toScreenRect(GameState.instance().posX, GameState.instance().posY, GameState.instance().enemyTarget.posX, GameState.instance().enemyTarget.posY);
+                int[] pos = toScreenLine(GameState.instance().posX, GameState.instance().posY, GameState.instance().enemyTarget.posX, GameState.instance().enemyTarget.posY);
                 g.drawSegment(pos[0], pos[1], pos[2], pos[3]);
             }
         }
     }
 
-    private static int[] toScreenRect(int x1, int y1, int x2, int y2) {
+    private static int[] toScreenLine(int x1, int y1, int x2, int y2) {
         return new int[]{x1 - MapView.offsetX, y1 - MapView.offsetY - 8, x2 - MapView.offsetX, y2 - MapView.offsetY - 8};
     }
 

@@ -58,9 +58,9 @@ public class AutoHuntThread extends Thread {
         }
         if (GameState.get().botEntries.size() >= targetIndex + 1 && GameMode.mode != 1 && GameMode.mode != 27 && GameMode.mode != 72) {
             for (int i = 0; i < MapManager.mapObjects.size(); i++) {
-                final MapObject evt = (MapObject) MapManager.mapObjects.elementAt(i);
-                if (evt.x != 0 && evt.y != 0 && evt.hp > 0 && MapObject.monsterInfos[evt.nameIndex].name.equals(targetName) && isIdle() && Checker.isReady()) {
-                    BotControl.move(evt.x, evt.y);
+                final MapObject mob = (MapObject) MapManager.mapObjects.elementAt(i);
+                if (mob.x != 0 && mob.y != 0 && mob.hp > 0 && MapObject.monsterInfos[mob.nameIndex].name.equals(targetName) && isIdle() && Checker.isReady()) {
+                    BotControl.move(mob.x, mob.y);
                     GameState.get().moveMode = 4;
                     TimeUtil.Sleep(500L);
                 }

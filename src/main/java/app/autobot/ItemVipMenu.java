@@ -216,50 +216,50 @@ public final class ItemVipMenu implements CommandListener {
         MapManager.draw(g);
         if (BotControl.Line) {
             for (int i = 0; i < MapManager.mapObjects.size(); i++) {
-                MapObject evt = (MapObject) MapManager.mapObjects.elementAt(i);
-                if (evt.x <= 0 || evt.y <= 0) {
+                MapObject mob = (MapObject) MapManager.mapObjects.elementAt(i);
+                if (mob.x <= 0 || mob.y <= 0) {
                     continue;
                 }
-                if ((evt.kind == 1 || evt.level == 10 * evt.getInfo().levelUnit) && evt.state != 0 && evt.state != 1) {
+                if ((mob.kind == 1 || mob.level == 10 * mob.getInfo().levelUnit) && mob.state != 0 && mob.state != 1) {
                     g.setColor(16776960);
-                    int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, evt.x, evt.y);
-                    g.drawGuideLine(q[0], q[1], q[2], q[3]);
+                    int[] line = toScreenLine(GameState.get().posX, GameState.get().posY, mob.x, mob.y);
+                    g.drawGuideLine(line[0], line[1], line[2], line[3]);
                 }
-                if ((evt.kind == 2 || evt.level == 100 * evt.getInfo().levelUnit) && evt.state != 0 && evt.state != 1) {
+                if ((mob.kind == 2 || mob.level == 100 * mob.getInfo().levelUnit) && mob.state != 0 && mob.state != 1) {
                     g.setColor(16765184);
-                    int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, evt.x, evt.y);
-                    g.drawGuideLine(q[0], q[1], q[2], q[3]);
+                    int[] line = toScreenLine(GameState.get().posX, GameState.get().posY, mob.x, mob.y);
+                    g.drawGuideLine(line[0], line[1], line[2], line[3]);
                 }
-                if (evt.kind == 3 && evt.state != 0 && evt.state != 1) {
+                if (mob.kind == 3 && mob.state != 0 && mob.state != 1) {
                     g.setColor(65529);
-                    int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, evt.x, evt.y);
-                    g.drawLine(q[0], q[1], q[2], q[3]);
+                    int[] line = toScreenLine(GameState.get().posX, GameState.get().posY, mob.x, mob.y);
+                    g.drawLine(line[0], line[1], line[2], line[3]);
                 }
             }
             if (GameState.get().selectedTarget != null) {
                 g.setColor(320768);
-                int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, GameState.get().selectedTarget.x, GameState.get().selectedTarget.y);
-                g.drawLine(q[0], q[1], q[2], q[3]);
+                int[] line = toScreenLine(GameState.get().posX, GameState.get().posY, GameState.get().selectedTarget.x, GameState.get().selectedTarget.y);
+                g.drawLine(line[0], line[1], line[2], line[3]);
             }
             if (GameState.get().moveTarget != null) {
                 g.setColor(16760345);
-                int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, GameState.get().moveTarget.x, GameState.get().moveTarget.y);
-                g.drawLine(q[0], q[1], q[2], q[3]);
+                int[] line = toScreenLine(GameState.get().posX, GameState.get().posY, GameState.get().moveTarget.x, GameState.get().moveTarget.y);
+                g.drawLine(line[0], line[1], line[2], line[3]);
             }
             if (GameState.get().markerTarget != null) {
                 g.setColor(14555647);
-                int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, GameState.get().markerTarget.x, GameState.get().markerTarget.y);
-                g.drawLine(q[0], q[1], q[2], q[3]);
+                int[] line = toScreenLine(GameState.get().posX, GameState.get().posY, GameState.get().markerTarget.x, GameState.get().markerTarget.y);
+                g.drawLine(line[0], line[1], line[2], line[3]);
             }
             if (GameState.get().hoverTarget != null) {
                 g.setColor(16711680);
-                int[] q = toScreenRect(GameState.get().posX, GameState.get().posY, GameState.get().hoverTarget.x, GameState.get().hoverTarget.y);
-                g.drawLine(q[0], q[1], q[2], q[3]);
+                int[] line = toScreenLine(GameState.get().posX, GameState.get().posY, GameState.get().hoverTarget.x, GameState.get().hoverTarget.y);
+                g.drawLine(line[0], line[1], line[2], line[3]);
             }
         }
     }
 
-    private static int[] toScreenRect(int x, int y, int toX, int toY) {
+    private static int[] toScreenLine(int x, int y, int toX, int toY) {
         return new int[]{x - MapManager.cameraX, y - MapManager.cameraY - 8, toX - MapManager.cameraX, toY - MapManager.cameraY - 8};
     }
 

@@ -224,19 +224,19 @@ public final class HotkeyMenu implements CommandListener {
           if ((mapObj.levelType == 1 || mapObj.maxHp == 10 * mapObj.getTemplate().baseHp) && 
             mapObj.status != 0 && mapObj.status != 1) {
             graphics.setColor(16776960);
-            int[] coords = toScreenRect(GameContext.getInstance().x, GameContext.getInstance().y, mapObj.x, mapObj.y);
+            int[] coords = toScreenLine(GameContext.getInstance().x, GameContext.getInstance().y, mapObj.x, mapObj.y);
             graphics.drawHighlightLine(coords[0], coords[1], coords[2], coords[3]);
           } 
           if ((mapObj.levelType == 2 || mapObj.maxHp == 100 * mapObj.getTemplate().baseHp) && 
             mapObj.status != 0 && mapObj.status != 1) {
             graphics.setColor(16765184);
-            int[] coords = toScreenRect(GameContext.getInstance().x, GameContext.getInstance().y, mapObj.x, mapObj.y);
+            int[] coords = toScreenLine(GameContext.getInstance().x, GameContext.getInstance().y, mapObj.x, mapObj.y);
             graphics.drawHighlightLine(coords[0], coords[1], coords[2], coords[3]);
           } 
           if (mapObj.levelType == 3 && 
             mapObj.status != 0 && mapObj.status != 1) {
             graphics.setColor(65529);
-            int[] coords = toScreenRect(GameContext.getInstance().x, GameContext.getInstance().y, mapObj.x, mapObj.y);
+            int[] coords = toScreenLine(GameContext.getInstance().x, GameContext.getInstance().y, mapObj.x, mapObj.y);
             graphics.drawLine(coords[0], coords[1], coords[2], coords[3]);
           } 
         } 
@@ -244,22 +244,22 @@ public final class HotkeyMenu implements CommandListener {
       } 
       if (GameContext.getInstance().focusedNpc != null) {
         graphics.setColor(320768);
-        int[] coords = toScreenRect(GameContext.getInstance().x, GameContext.getInstance().y, GameContext.getInstance().focusedNpc.x, GameContext.getInstance().focusedNpc.y);
+        int[] coords = toScreenLine(GameContext.getInstance().x, GameContext.getInstance().y, GameContext.getInstance().focusedNpc.x, GameContext.getInstance().focusedNpc.y);
         graphics.drawLine(coords[0], coords[1], coords[2], coords[3]);
       } 
       if (GameContext.getInstance().focusedMob != null) {
         graphics.setColor(16760345);
-        int[] coords = toScreenRect(GameContext.getInstance().x, GameContext.getInstance().y, GameContext.getInstance().focusedMob.x, GameContext.getInstance().focusedMob.y);
+        int[] coords = toScreenLine(GameContext.getInstance().x, GameContext.getInstance().y, GameContext.getInstance().focusedMob.x, GameContext.getInstance().focusedMob.y);
         graphics.drawLine(coords[0], coords[1], coords[2], coords[3]);
       } 
       if (GameContext.getInstance().focusedItem != null) {
         graphics.setColor(14555647);
-        int[] coords = toScreenRect(GameContext.getInstance().x, GameContext.getInstance().y, GameContext.getInstance().focusedItem.x, GameContext.getInstance().focusedItem.y);
+        int[] coords = toScreenLine(GameContext.getInstance().x, GameContext.getInstance().y, GameContext.getInstance().focusedItem.x, GameContext.getInstance().focusedItem.y);
         graphics.drawLine(coords[0], coords[1], coords[2], coords[3]);
       } 
       if (GameContext.getInstance().focusedChar != null) {
         graphics.setColor(16711680);
-        int[] coords = toScreenRect(GameContext.getInstance().x, GameContext.getInstance().y, GameContext.getInstance().focusedChar.x, GameContext.getInstance().focusedChar.y);
+        int[] coords = toScreenLine(GameContext.getInstance().x, GameContext.getInstance().y, GameContext.getInstance().focusedChar.x, GameContext.getInstance().focusedChar.y);
         graphics.drawLine(coords[0], coords[1], coords[2], coords[3]);
       } 
       return;
@@ -267,7 +267,7 @@ public final class HotkeyMenu implements CommandListener {
   }
   
   // Converts two map points into screen coordinates relative to the camera.
-  private static int[] toScreenRect(int startX, int startY, int endX, int endY) {
+  private static int[] toScreenLine(int startX, int startY, int endX, int endY) {
     return new int[] { startX - MapManager.cameraX, startY - MapManager.cameraY - 8, endX - MapManager.cameraX, endY - MapManager.cameraY - 8 };
   }
   

@@ -211,8 +211,8 @@ public final class ItemPickupMenu implements CommandListener {
 						if (mapObject.status != 0) {
 							if (mapObject.status != 1) {
 								g.setColor(0xFFFF00);
-								int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, mapObject.x, mapObject.y);
-								g.drawThickLine(range[0], range[1], range[2], range[3]);
+								int[] line = toScreenLine(GameState.getInstance().x, GameState.getInstance().y, mapObject.x, mapObject.y);
+								g.drawThickLine(line[0], line[1], line[2], line[3]);
 							}
 						}
 					}
@@ -220,8 +220,8 @@ public final class ItemPickupMenu implements CommandListener {
 						if (mapObject.status != 0) {
 							if (mapObject.status != 1) {
 								g.setColor(0xFFD100);
-								int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, mapObject.x, mapObject.y);
-								g.drawThickLine(range[0], range[1], range[2], range[3]);
+								int[] line = toScreenLine(GameState.getInstance().x, GameState.getInstance().y, mapObject.x, mapObject.y);
+								g.drawThickLine(line[0], line[1], line[2], line[3]);
 							}
 						}
 					}
@@ -229,8 +229,8 @@ public final class ItemPickupMenu implements CommandListener {
 						if (mapObject.status != 0) {
 							if (mapObject.status != 1) {
 								g.setColor(0xFFF9);
-								int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, mapObject.x, mapObject.y);
-								g.drawLine(range[0], range[1], range[2], range[3]);
+								int[] line = toScreenLine(GameState.getInstance().x, GameState.getInstance().y, mapObject.x, mapObject.y);
+								g.drawLine(line[0], line[1], line[2], line[3]);
 							}
 						}
 					}
@@ -238,34 +238,34 @@ public final class ItemPickupMenu implements CommandListener {
 			}
 			if (GameState.getInstance().focusedNpc != null) {
 				g.setColor(0x4E500);
-				int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedNpc.x, GameState.getInstance().focusedNpc.y);
-				g.drawLine(range[0], range[1], range[2], range[3]);
+				int[] line = toScreenLine(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedNpc.x, GameState.getInstance().focusedNpc.y);
+				g.drawLine(line[0], line[1], line[2], line[3]);
 			}
 			if (GameState.getInstance().focusedMob != null) {
 				g.setColor(0xFFBE19);
-				int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedMob.x, GameState.getInstance().focusedMob.y);
-				g.drawLine(range[0], range[1], range[2], range[3]);
+				int[] line = toScreenLine(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedMob.x, GameState.getInstance().focusedMob.y);
+				g.drawLine(line[0], line[1], line[2], line[3]);
 			}
 			if (GameState.getInstance().focusedItem != null) {
 				g.setColor(0xDE19FF);
-				int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedItem.x, GameState.getInstance().focusedItem.y);
-				g.drawLine(range[0], range[1], range[2], range[3]);
+				int[] line = toScreenLine(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedItem.x, GameState.getInstance().focusedItem.y);
+				g.drawLine(line[0], line[1], line[2], line[3]);
 			}
 			if (GameState.getInstance().focusedChar != null) {
 				g.setColor(0xFF0000);
-				int[] range = toScreenRect(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedChar.x, GameState.getInstance().focusedChar.y);
-				g.drawLine(range[0], range[1], range[2], range[3]);
+				int[] line = toScreenLine(GameState.getInstance().x, GameState.getInstance().y, GameState.getInstance().focusedChar.x, GameState.getInstance().focusedChar.y);
+				g.drawLine(line[0], line[1], line[2], line[3]);
 			}
 		}
 	}	
 	
 	// Converts two world points to screen coordinates relative to the camera
-	private static int[] toScreenRect(int GX, int GY, int X, int Y) {
+	private static int[] toScreenLine(int startX, int startY, int endX, int endY) {
 		return new int[] { 
-				GX - MapManager.cameraX, 
-				GY - MapManager.cameraY - 8, 
-				X - MapManager.cameraX, 
-				Y - MapManager.cameraY - 8,};
+				startX - MapManager.cameraX, 
+				startY - MapManager.cameraY - 8, 
+				endX - MapManager.cameraX, 
+				endY - MapManager.cameraY - 8,};
 	}
 	
 	public static String[] splitString(String text, String delimiter) {

@@ -22,18 +22,18 @@ public class RecordStorage {
      * RMS record ids start at 1. Padding with one-byte records up to i lets setRecord(i) succeed
      * on a short store, provided no ids were deleted. Failures are swallowed, and close the store.
      */
-    public void save(int i, String str) {
+    public void save(int recordId, String text) {
         RecordStore rs = null;
         try {
             rs = lib.RecordStore.openRecordStore("DataWapVip", true);
-            int id = rs.getNumRecords();
-            if (id < i) {
-                for (int j = 0; j < i - id; j++) {
+            int recordCount = rs.getNumRecords();
+            if (recordCount < recordId) {
+                for (int j = 0; j < recordId - recordCount; j++) {
                     rs.addRecord(new byte[1], 0, 1);
                 }
             }
-            byte[] b = str.getBytes("UTF-8");
-            rs.setRecord(i, b, 0, b.length);
+            byte[] b = text.getBytes("UTF-8");
+            rs.setRecord(recordId, b, 0, b.length);
             b = null;
             rs.closeRecordStore();
         } catch (Exception e) {
@@ -41,7 +41,7 @@ public class RecordStorage {
         }
     }
 
-    public String load(int i) {
+    public String load(int recordId) {
         RecordStore rs = null;
         try {
             rs = lib.RecordStore.openRecordStore("DataWapVip", true);
@@ -56,10 +56,10 @@ public class RecordStorage {
                 this.save(6, "4");
                 this.save(7, "5");
             }
-            byte[] b = rs.getRecord(i);
-            String str = new String(b, "UTF-8");
+            byte[] b = rs.getRecord(recordId);
+            String text = new String(b, "UTF-8");
             rs.closeRecordStore();
-            return str;
+            return text;
         } catch (Exception e) {
             close(rs);
         }

@@ -117,7 +117,7 @@ public class AutoBot extends Thread {
   public static void npc(int npcId, int id, int type) {
     if (GameMode.mapId == 1 || GameMode.mapId == 27 || GameMode.mapId == 72) {
       if (GameContext.getInstance().hp > 0) {
-        for (int i = 0; i < MapManager.npcs.size(); ) {
+        for (int i = 0; i < MapManager.npcs.size(); i++) {
           Npc target = (Npc)MapManager.npcs.elementAt(i);
           if (target.template.npcId == npcId) {
             TimeUtil.Sleep(1000L);
@@ -126,7 +126,6 @@ public class AutoBot extends Thread {
             ActionSender.getInstance().selectNpcOption(npcId, id, type);
             TimeUtil.Sleep(1000L);
           } 
-          i++;
         } 
       } else {
         Notifier.show("Lỗi hệ thống! Không thể sử dụng tiếp tính năng này.");
@@ -134,7 +133,6 @@ public class AutoBot extends Thread {
         BotControl.autoNV = false;
         Notifier.show("");
       } 
-      return;
     } 
   }
   

@@ -36,18 +36,18 @@ public class ConfigLoader {
 	}
 
 	public void parseConfig(String content) {
-		String tail = (new String(new char[] { '|' }));
-		if (!content.endsWith(tail)) {
-			content = content + tail;
+		String separator = (new String(new char[] { '|' }));
+		if (!content.endsWith(separator)) {
+			content = content + separator;
 		}
 
 		// split on '|' separators
 		int start = 0;
 
-		for (int end = content.indexOf(tail); end != -1; end = content
-				.indexOf(tail, start)) {
+		for (int end = content.indexOf(separator); end != -1; end = content
+				.indexOf(separator, start)) {
 			configLines.addElement(content.substring(start, end));
-			start = end + tail.length();
+			start = end + separator.length();
 		}
 
 	}

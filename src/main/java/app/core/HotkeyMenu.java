@@ -218,7 +218,7 @@ public final class HotkeyMenu implements CommandListener {
   public static void draw(GameGraphics graphics) {
     MapManager.paint(graphics);
     if (BotControl.Line) {
-      for (int i = 0; i < MapManager.mobs.size(); ) {
+      for (int i = 0; i < MapManager.mobs.size(); i++) {
         MapObject mapObj = (MapObject)MapManager.mobs.elementAt(i);
         if (mapObj.x > 0 && mapObj.y > 0) {
           if ((mapObj.levelType == 1 || mapObj.maxHp == 10 * mapObj.getTemplate().baseHp) && 
@@ -240,7 +240,6 @@ public final class HotkeyMenu implements CommandListener {
             graphics.drawLine(coords[0], coords[1], coords[2], coords[3]);
           } 
         } 
-        i++;
       } 
       if (GameContext.getInstance().focusedNpc != null) {
         graphics.setColor(320768);
@@ -262,7 +261,6 @@ public final class HotkeyMenu implements CommandListener {
         int[] coords = toScreenLine(GameContext.getInstance().x, GameContext.getInstance().y, GameContext.getInstance().focusedChar.x, GameContext.getInstance().focusedChar.y);
         graphics.drawLine(coords[0], coords[1], coords[2], coords[3]);
       } 
-      return;
     } 
   }
   

@@ -219,48 +219,48 @@ public final class ItemKeyMenu implements CommandListener {
             rs = lib.RecordStore.openRecordStore("ItemWapVip",
                     false);
             if (rs != null && rs.getNumRecords() >= 19) {
-                String a1 = new String(rs.getRecord(1));
-                String a2 = new String(rs.getRecord(2));
-                String a3 = new String(rs.getRecord(3));
-                String a4 = new String(rs.getRecord(4));
-                String a5 = new String(rs.getRecord(5));
+                String record1 = new String(rs.getRecord(1));
+                String record2 = new String(rs.getRecord(2));
+                String record3 = new String(rs.getRecord(3));
+                String record4 = new String(rs.getRecord(4));
+                String record5 = new String(rs.getRecord(5));
 
-                String a6 = new String(rs.getRecord(6));
-                String a7 = new String(rs.getRecord(7));
-                String a8 = new String(rs.getRecord(8));
-                String a9 = new String(rs.getRecord(9));
-                String a10 = new String(rs.getRecord(10));
+                String record6 = new String(rs.getRecord(6));
+                String record7 = new String(rs.getRecord(7));
+                String record8 = new String(rs.getRecord(8));
+                String record9 = new String(rs.getRecord(9));
+                String record10 = new String(rs.getRecord(10));
 
-                String a11 = new String(rs.getRecord(11));
-                String a12 = new String(rs.getRecord(12));
-                String a13 = new String(rs.getRecord(13));
-                String a14 = new String(rs.getRecord(14));
-                String a15 = new String(rs.getRecord(15));
+                String record11 = new String(rs.getRecord(11));
+                String record12 = new String(rs.getRecord(12));
+                String record13 = new String(rs.getRecord(13));
+                String record14 = new String(rs.getRecord(14));
+                String record15 = new String(rs.getRecord(15));
 
-                String a16 = new String(rs.getRecord(16));
-                String a17 = new String(rs.getRecord(17));
-                String a18 = new String(rs.getRecord(18));
-                String a19 = new String(rs.getRecord(19));
+                String record16 = new String(rs.getRecord(16));
+                String record17 = new String(rs.getRecord(17));
+                String record18 = new String(rs.getRecord(18));
+                String record19 = new String(rs.getRecord(19));
 
-                Settings.b0 = a1.equals("true");
-                Settings.b1 = a2.equals("true");
-                Settings.b2 = a3.equals("true");
-                Settings.b3 = a4.equals("true");
-                Settings.b4 = a5.equals("true");
-                Settings.b5 = a6.equals("true");
-                Settings.b6 = a7.equals("true");
-                Settings.b7 = a8.equals("true");
-                Settings.b8 = a9.equals("true");
-                Settings.b9 = a10.equals("true");
-                Settings.b10 = a11.equals("true");
-                Settings.b11 = a12.equals("true");
-                Settings.b12 = a13.equals("true");
-                Settings.b13 = a14.equals("true");
-                Settings.b14 = a15.equals("true");
-                Settings.b15 = a16.equals("true");
-                Settings.b16 = a17.equals("true");
-                Settings.b17 = a18.equals("true");
-                Settings.b18 = a19.equals("true");
+                Settings.b0 = record1.equals("true");
+                Settings.b1 = record2.equals("true");
+                Settings.b2 = record3.equals("true");
+                Settings.b3 = record4.equals("true");
+                Settings.b4 = record5.equals("true");
+                Settings.b5 = record6.equals("true");
+                Settings.b6 = record7.equals("true");
+                Settings.b7 = record8.equals("true");
+                Settings.b8 = record9.equals("true");
+                Settings.b9 = record10.equals("true");
+                Settings.b10 = record11.equals("true");
+                Settings.b11 = record12.equals("true");
+                Settings.b12 = record13.equals("true");
+                Settings.b13 = record14.equals("true");
+                Settings.b14 = record15.equals("true");
+                Settings.b15 = record16.equals("true");
+                Settings.b16 = record17.equals("true");
+                Settings.b17 = record18.equals("true");
+                Settings.b18 = record19.equals("true");
 
             }
             rs.closeRecordStore();

@@ -10,7 +10,7 @@ public class AutoZoneThread extends Thread {
     // Cycles through the zone list while auto zone change is on
     public void run() {
         while (BotSettings.autoCK) {
-            if (BotSettings.gb3) {
+            if (BotSettings.allowChuyenKhu) {
                 if ((GameSession.getInstance().focusedMob == null || GameSession.getInstance().focusedMob.hp <= 0) &&
                     BotSettings.dsKhu.size() > 0 &&
                     CheckHelper.isReady()) {

@@ -198,7 +198,7 @@ public final class Settings implements CommandListener {
         mainOptions.setSelectedIndex(0, BotSettings.autoSMS);
         mainOptions.setSelectedIndex(1, BotSettings.outMP);
         mainOptions.setSelectedIndex(2, BotSettings.fixTeam);
-        mainOptions.setSelectedIndex(3, BotSettings.re);
+        mainOptions.setSelectedIndex(3, BotSettings.fixRevive);
         mainOptions.setSelectedIndex(4, BotSettings.NhatXav2);
         mainOptions.setSelectedIndex(5, BotSettings.info);
         mainAvoidOptions.setSelectedIndex(0, TA);
@@ -214,7 +214,7 @@ public final class Settings implements CommandListener {
             BotSettings.autoSMS = mainOptions.isSelected(0);
             BotSettings.outMP = mainOptions.isSelected(1);
             BotSettings.fixTeam = mainOptions.isSelected(2);
-            BotSettings.re = mainOptions.isSelected(3);
+            BotSettings.fixRevive = mainOptions.isSelected(3);
             BotSettings.NhatXav2 = mainOptions.isSelected(4);
             BotSettings.info = mainOptions.isSelected(5);
             TA = mainAvoidOptions.isSelected(0);

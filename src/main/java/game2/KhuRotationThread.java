@@ -5,7 +5,7 @@ public class KhuRotationThread extends Thread {
 
     public void run() {
         while (BotControl.autoCK) {
-            if (BotControl.gb3 && (Game.current().activeTarget == null || Game.current().activeTarget.hp <= 0) && BotControl.dsKhu.size() > 0 && Checker.isReady()) {
+            if (BotControl.allowChuyenKhu && (Game.current().activeTarget == null || Game.current().activeTarget.hp <= 0) && BotControl.dsKhu.size() > 0 && Checker.isReady()) {
                 if (khuIndex >= BotControl.dsKhu.size()) {
                     khuIndex = 0;
                 }

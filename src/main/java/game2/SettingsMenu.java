@@ -298,7 +298,7 @@ public final class SettingsMenu implements CommandListener {
         mainOptions.setSelectedIndex(0, BotControl.autoSMS);
         mainOptions.setSelectedIndex(1, BotControl.outMP);
         mainOptions.setSelectedIndex(2, BotControl.fixTeam);
-        mainOptions.setSelectedIndex(3, BotControl.re);
+        mainOptions.setSelectedIndex(3, BotControl.fixRevive);
         mainOptions.setSelectedIndex(4, BotControl.NhatXav2);
         mainOptions.setSelectedIndex(5, BotControl.info);
         mainAvoidOptions.setSelectedIndex(0, avoidElite);
@@ -314,7 +314,7 @@ public final class SettingsMenu implements CommandListener {
             BotControl.autoSMS = mainOptions.isSelected(0);
             BotControl.outMP = mainOptions.isSelected(1);
             BotControl.fixTeam = mainOptions.isSelected(2);
-            BotControl.re = mainOptions.isSelected(3);
+            BotControl.fixRevive = mainOptions.isSelected(3);
             BotControl.NhatXav2 = mainOptions.isSelected(4);
             BotControl.info = mainOptions.isSelected(5);
             avoidElite = mainAvoidOptions.isSelected(0);

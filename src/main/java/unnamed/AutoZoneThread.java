@@ -5,7 +5,7 @@ public class AutoZoneThread extends Thread {
 
 	public void run() {
 		while (InputControl.autoCK) {
-			if (InputControl.gb3 && (GameState.instance().pendingTrade == null || GameState.instance().pendingTrade.amount <= 0) && 
+			if (InputControl.allowChuyenKhu && (GameState.instance().pendingTrade == null || GameState.instance().pendingTrade.amount <= 0) && 
 				InputControl.dsKhu.size() > 0 && PlayerChecks.isReady()) {
 				if (khuIndex >= InputControl.dsKhu.size()) {
 					khuIndex = 0;

@@ -262,7 +262,7 @@ public final class SettingsMenu implements CommandListener {
 		mainOptions.setSelectedIndex(0, InputControl.autoSMS);
 		mainOptions.setSelectedIndex(1, InputControl.outMP);
 		mainOptions.setSelectedIndex(2, InputControl.fixTeam);
-		mainOptions.setSelectedIndex(3, InputControl.re);
+		mainOptions.setSelectedIndex(3, InputControl.fixRevive);
 		mainOptions.setSelectedIndex(4, InputControl.NhatXav2);
 		mainOptions.setSelectedIndex(5, InputControl.info);
 		mainAvoidOptions.setSelectedIndex(0, TA);
@@ -279,7 +279,7 @@ public final class SettingsMenu implements CommandListener {
 			InputControl.autoSMS = mainOptions.isSelected(0);
 			InputControl.outMP = mainOptions.isSelected(1);
 			InputControl.fixTeam = mainOptions.isSelected(2);
-			InputControl.re = mainOptions.isSelected(3);
+			InputControl.fixRevive = mainOptions.isSelected(3);
 			InputControl.NhatXav2 = mainOptions.isSelected(4);
 			InputControl.info = mainOptions.isSelected(5);
 			TA = mainAvoidOptions.isSelected(0);

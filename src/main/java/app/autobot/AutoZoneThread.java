@@ -16,7 +16,7 @@ public class AutoZoneThread extends Thread {
     @Override
     public void run() {
         while (BotControl.autoCK) {
-            if (BotControl.gb3) {
+            if (BotControl.allowChuyenKhu) {
                 if (GameState.get().moveTarget == null || GameState.get().moveTarget.hp <= 0) {
                     if (BotControl.dsKhu.size() > 0 && Checker.isReady()) {
                         // Wraps to the first zone when the list has shrunk below khuIndex or the end was

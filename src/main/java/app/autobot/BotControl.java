@@ -10,13 +10,13 @@ public class BotControl {
     public static boolean info;
     public static boolean outMP;
     public static boolean fixTeam;
-    public static boolean re;
+    public static boolean fixRevive;
     public static boolean NhatXav2;
     public static boolean ckc;
     public static boolean autoRe;
     public static boolean AutoTA;
     public static boolean Confi;
-    public static boolean gb3;
+    public static boolean allowChuyenKhu;
     public static long timeChat;
     public static long lck;
     public static Vector dsKhu;
@@ -38,13 +38,13 @@ public class BotControl {
         info = false;
         outMP = false;
         fixTeam = false;
-        re = false;
+        fixRevive = false;
         NhatXav2 = false;
         ckc = false;
         autoRe = false;
         AutoTA = false;
         Confi = false;
-        gb3 = false;
+        allowChuyenKhu = false;
         timeChat = 0L;
         lck = 0L;
         dsKhu = null;
@@ -56,7 +56,7 @@ public class BotControl {
     }
 
     public static void cinitclone() {
-        gb3 = true;
+        allowChuyenKhu = true;
         lck = 5000L;
         dsKhu = new Vector();
         String[] parts = ItemVipMenu.splitString(RecordStorage.getInstance().load(3), ";");

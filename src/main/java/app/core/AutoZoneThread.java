@@ -5,7 +5,7 @@ public class AutoZoneThread extends Thread {
 
 	public void run() {
 		while(BotControl.autoCK) {
-			if(BotControl.gb3) {
+			if(BotControl.allowChuyenKhu) {
 				// switch zone only while there is no living target
 				boolean shouldTeleport = false;
 				if(GameContext.getInstance().focusedMob == null || GameContext.getInstance().focusedMob.hp <= 0) {

@@ -7,7 +7,7 @@ public class AreaRotator extends Thread {
     @Override
     public void run() {
         while (BotControl.autoCK) {
-            if (BotControl.gb3
+            if (BotControl.allowChuyenKhu
                     && (GameState.getInstance().focusedMob == null || GameState.getInstance().focusedMob.hp <= 0)
                     && BotControl.dsKhu.size() > 0 && Checker.isReady()) {
                 if (khuIndex >= BotControl.dsKhu.size()) {

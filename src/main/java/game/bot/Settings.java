@@ -283,7 +283,7 @@ public final class Settings implements CommandListener {
         mainOptions.setSelectedIndex(0, BotControl.autoSMS);
         mainOptions.setSelectedIndex(1, BotControl.outMP);
         mainOptions.setSelectedIndex(2, BotControl.fixTeam);
-        mainOptions.setSelectedIndex(3, BotControl.re);
+        mainOptions.setSelectedIndex(3, BotControl.fixRevive);
         mainOptions.setSelectedIndex(4, BotControl.NhatXav2);
         mainOptions.setSelectedIndex(5, BotControl.info);
         mainAvoidOptions.setSelectedIndex(0, TA);
@@ -300,7 +300,7 @@ public final class Settings implements CommandListener {
             BotControl.autoSMS = mainOptions.isSelected(0);
             BotControl.outMP = mainOptions.isSelected(1);
             BotControl.fixTeam = mainOptions.isSelected(2);
-            BotControl.re = mainOptions.isSelected(3);
+            BotControl.fixRevive = mainOptions.isSelected(3);
             BotControl.NhatXav2 = mainOptions.isSelected(4);
             BotControl.info = mainOptions.isSelected(5);
             TA = mainAvoidOptions.isSelected(0);
